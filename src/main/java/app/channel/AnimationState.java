@@ -1,0 +1,34 @@
+package app.channel;
+
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+
+import l3.f_2;
+
+/**
+ * One transition between start and end values. The current values begin equal to the start values.
+ */
+public final class AnimationState {
+    public final ArrayList pending = new ArrayList();
+    public long startTime;
+    public float startValue;
+    public float endValue;
+    public int startInt;
+    public int endInt;
+    public float currentValue;
+    public int currentInt;
+    public f_2 easing;
+
+    public AnimationState(float startValue, int startInt, float endValue, int endInt) {
+        this.startValue = startValue;
+        this.startInt = startInt;
+        this.endValue = endValue;
+        this.endInt = endInt;
+        // uptimeMillis is monotonic, so wall-clock changes don't shift elapsed-time math.
+        this.startTime = SystemClock.uptimeMillis();
+        this.currentValue = this.startValue;
+        this.currentInt = this.startInt;
+        this.easing = new NoOpFunction();
+    }
+}

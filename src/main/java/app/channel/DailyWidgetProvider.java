@@ -1,0 +1,78 @@
+package app.channel;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Calendar;
+import java.util.Set;
+
+import collections.CollectionUtils;
+import widget.BaseWidgetProvider;
+
+/**
+ * Keeps the home-screen widgets current across day changes. Each subclass gets its own daily
+ * alarm, keyed by its class name.
+ */
+public abstract class DailyWidgetProvider extends BaseWidgetProvider {
+    /**
+     * Actions that force a refresh: the alarm's own action, plus system clock and time-zone
+     * changes.
+     */
+    public static final Set<String> dayChangeActions = android.support.v4.media.session.a_2.m0(new String[]{"com.example.app.NEW_DAY", "android.intent.action.TIME_SET", "android.intent.action.TIMEZONE_CHANGED"});
+
+    /**
+     * The request code, intent class and action are the same on every call, so onDisabled cancels
+     * the alarm that scheduleDailyAlarm set.
+     */
+    public final PendingIntent createPendingIntent(Context context) {
+        // 201326592 = FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, getClass().getName().hashCode(), new Intent(context, getClass()).setAction("com.example.app.NEW_DAY"), 201326592);
+        return broadcast;
+    }
+
+    // Schedules the next update for five seconds past the coming midnight.
+    public final void scheduleDailyAlarm(Context context) {
+        AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
+        if (alarmManager == null) {
+            return;
+        }
+        Calendar instance = Calendar.getInstance();
+        // DAY_OF_YEAR plus one rolls into January on the last day of the year.
+        instance.add(6, 1);
+        instance.set(11, 0);
+        instance.set(12, 0);
+        instance.set(13, 5);
+        instance.set(14, 0);
+        // Type 1 is RTC, wall-clock time that does not wake the device.
+        alarmManager.setAndAllowWhileIdle(1, instance.getTimeInMillis(), createPendingIntent(context));
+    }
+
+    @Override
+    public final void onDisabled(Context context) {
+        super.onDisabled(context);
+        AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
+        if (alarmManager != null) {
+            alarmManager.cancel(createPendingIntent(context));
+        }
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Day-change broadcasts never reach the base class, and nothing refreshes when no widget
+        // is placed.
+        if (CollectionUtils.contains(dayChangeActions, intent.getAction())) {
+            AppWidgetManager instance = AppWidgetManager.getInstance(context);
+            int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, getClass()));
+            if (appWidgetIds.length != 0) {
+                onUpdate(context, instance, appWidgetIds);
+                return;
+            }
+            return;
+        }
+        super.onReceive(context, intent);
+    }
+}

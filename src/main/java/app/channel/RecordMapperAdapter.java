@@ -1,0 +1,24 @@
+package app.channel;
+
+import android.health.connect.datatypes.Record;
+
+import data.DataPointConverter;
+import mapping.Converter;
+
+/**
+ * Runs the wrapped converter on a Health Connect Record and wraps the result. Any other input
+ * fails the cast.
+ */
+public final class RecordMapperAdapter implements Converter {
+    public final Converter converter;
+
+    public RecordMapperAdapter(Converter converter) {
+        this.converter = converter;
+    }
+
+    @Override
+    public final Object map(Object obj) {
+        Record record = (Record) obj;
+        return DataPointConverter.wrap(converter.map(record));
+    }
+}

@@ -1,0 +1,28 @@
+package app.channel;
+
+import l3.a_2;
+
+public final class SpeakTask implements a_2 {
+    public final String text;
+    public final String language;
+    public final String utteranceId;
+
+    public SpeakTask(String text, String language, String utteranceId) {
+        this.text = text;
+        this.language = language;
+        this.utteranceId = utteranceId;
+    }
+
+    @Override
+    public final Object c() {
+        // When the engine failed to start, the waiting callback is still finished rather than left
+        // pending.
+        if (SpeechHelper.ready) {
+            SpeechHelper.speakNow(this.text, this.language, this.utteranceId);
+        } else {
+            SpeechHelper.finishCallback();
+        }
+
+        return c3.h_2.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.channel;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+import l3.a_2;
+
+/**
+ * Kind 0 speaks value in the language held in extra. Kind 1 checks value as a language tag and
+ * reports "ok", "noLang" or "noEngine" to the callback in extra.
+ */
+public final class SpeechTask implements a_2 {
+    public final int kind;
+    public final Object extra;
+    public final String value;
+
+    public SpeechTask(O2.i_2 callback, String language) {
+        this.kind = 1;
+        this.extra = callback;
+        this.value = language;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0: {
+                // If the engine isn't ready nothing is spoken and finishCallback is not called.
+                if (SpeechHelper.ready) {
+                    SpeechHelper.speakNow(this.value, (String) this.extra, "selrarix");
+                }
+
+                return c3.h_2.a;
+            }
+            default: {
+                String result = "noLang";
+                TextToSpeech engine = SpeechHelper.engine;
+                if (SpeechHelper.ready && engine != null) {
+                    String language = this.value;
+                    // An empty tag means the engine's current language and always reports ok.
+                    if (language.length() != 0) {
+                        try {
+                            // isLanguageAvailable returns negative codes for missing data or
+                            // unsupported languages; 0 and above mean available.
+                            if (engine.isLanguageAvailable(Locale.forLanguageTag(language)) >= 0) {
+                                result = "ok";
+                            }
+                        } catch (Exception e) {
+                            // An unusable language tag is reported as unavailable.
+                        }
+                    } else {
+                        result = "ok";
+                    }
+                } else {
+                    result = "noEngine";
+                }
+
+                ((O2.i_2) this.extra).b(result);
+                return c3.h_2.a;
+            }
+        }
+    }
+
+    /**
+     * The second argument is the language and is stored in extra; the first is the text to speak.
+     */
+    public SpeechTask(String value, String language) {
+        this.kind = 0;
+        this.value = value;
+        this.extra = language;
+    }
+}

@@ -1,0 +1,50 @@
+package app.channel;
+
+import android.health.connect.AggregateRecordsResponse;
+import android.health.connect.HealthConnectException;
+import android.health.connect.datatypes.AggregationType;
+import android.health.connect.datatypes.StepsRecord;
+import android.os.OutcomeReceiver;
+
+import result.ResultCallback;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Each instance writes only its own index of the shared counts array. All instances share pending
+ * and failed.
+ */
+public final class StepsCallback implements OutcomeReceiver<AggregateRecordsResponse<Long>, HealthConnectException> {
+
+    public final long[] counts;
+    public final int index;
+    public final AtomicInteger pending;
+    public final ResultCallback callback;
+    public final AtomicBoolean failed;
+
+    public StepsCallback(long[] counts, int index, AtomicInteger pending, ResultCallback callback, AtomicBoolean failed) {
+        this.counts = counts;
+        this.index = index;
+        this.pending = pending;
+        this.callback = callback;
+        this.failed = failed;
+    }
+
+    @Override
+    public void onResult(AggregateRecordsResponse<Long> response) {
+        AggregationType<Long> stepsTotal = StepsRecord.STEPS_COUNT_TOTAL;
+        Long total = (Long) HealthRequestFactory.getStepsTotal(response);
+        // A missing total is stored as 0.
+        counts[index] = total != null ? total : 0L;
+        StepsReporter.reportWhenDone(pending, callback, failed, counts);
+    }
+
+    @Override
+    public void onError(HealthConnectException error) {
+        // The slot keeps its earlier value. The shared flag records that at least one request
+        // failed.
+        failed.set(true);
+        StepsReporter.reportWhenDone(pending, callback, failed, counts);
+    }
+}

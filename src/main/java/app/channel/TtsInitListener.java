@@ -1,0 +1,48 @@
+package app.channel;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.ArrayList;
+
+import l3.a_2;
+
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+    @Override
+    public final void onInit(int status) {
+        // 0 is TextToSpeech.SUCCESS.
+        boolean ready = status == 0;
+        SpeechHelper.ready = ready;
+        SpeechHelper.initializing = false;
+        if (ready) {
+            TextToSpeech engine = SpeechHelper.engine;
+            if (engine != null) {
+                engine.setOnUtteranceProgressListener(new SpeechProgressListener());
+            }
+        }
+
+        // A failed engine is shut down and nulled, so the next runWhenReady builds a new one.
+        if (!SpeechHelper.ready) {
+            try {
+                TextToSpeech engine = SpeechHelper.engine;
+                if (engine != null) {
+                    engine.shutdown();
+                }
+            } catch (Exception e) {
+                // The engine is dropped either way.
+            }
+
+            SpeechHelper.engine = null;
+        }
+
+        // Run the tasks queued while the engine was starting.
+        ArrayList pendingTasks = SpeechHelper.pendingTasks;
+        // Queued tasks run even after a failure so each can report it: SpeakTask finishes the
+        // callback and a language check reports noEngine.
+        Iterable pending = d3.d.h0(pendingTasks);
+        pendingTasks.clear();
+
+        for (a_2 task : (Iterable<a_2>) pending) {
+            task.c();
+        }
+    }
+}

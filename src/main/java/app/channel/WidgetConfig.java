@@ -1,0 +1,135 @@
+package app.channel;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Widget settings read once from prefs. Per-widget keys carry renderer.keyPrefix; nutri_on,
+ * nutri_dec and nutri_geo are shared.
+ */
+public final class WidgetConfig {
+    public final NutriWidget renderer;
+    public final SharedPreferences prefs;
+    public final boolean nutriOn;
+    public final int goal;
+    public final int step;
+    public final String mode;
+    public final String decimalSeparator;
+    public final String frames;
+    public final int framesCount;
+    public final Object geoValues;
+    public final boolean animated;
+    public final Bitmap baseBitmap;
+    public final Bitmap nightBitmap;
+    public final HashMap dayColors;
+    public final HashMap nightColors;
+
+    public WidgetConfig(NutriWidget renderer, SharedPreferences prefs) {
+        this.renderer = renderer;
+        this.prefs = prefs;
+        // nutri_on is compared with "1" and defaults to "0" when absent.
+        this.nutriOn = m3.i_2.a(prefs.getString("nutri_on", "0"), "1");
+        String text = prefs.getString(renderer.keyPrefix + "_goal", null);
+        Integer number;
+        if (text != null) {
+            number = s3.l_2.L(text);
+        } else {
+            number = null;
+        }
+
+        // A missing goal, or a null from s3.l_2.L, becomes 0; step and frame count follow the same
+        // rule.
+        this.goal = number != null ? number : 0;
+        text = prefs.getString(renderer.keyPrefix + "_step", null);
+        if (text != null) {
+            number = s3.l_2.L(text);
+        } else {
+            number = null;
+        }
+
+        this.step = number != null ? number : 0;
+        text = prefs.getString(renderer.keyPrefix + "_mode", null);
+        if (text == null) {
+            // Mode defaults to "g" and the decimal separator to ".".
+            text = "g";
+        }
+
+        this.mode = text;
+        text = prefs.getString("nutri_dec", null);
+        if (text == null) {
+            text = ".";
+        }
+
+        this.decimalSeparator = text;
+        this.frames = prefs.getString(renderer.keyPrefix + "_frames", null);
+        text = prefs.getString(renderer.keyPrefix + "_frames_n", null);
+        if (text != null) {
+            number = s3.l_2.L(text);
+        } else {
+            number = null;
+        }
+
+        this.framesCount = number != null ? number : 0;
+        text = prefs.getString("nutri_geo", null);
+        Object geo;
+        if (text != null) {
+            // Split on commas. Parts rejected by s3.j_2.C or Float.parseFloat are dropped, so
+            // "1,x,3" gives [1.0, 3.0] and later positions shift.
+            Iterable parts = s3.l_2.I(text, new char[]{','});
+            ArrayList values = new ArrayList();
+            geo = values;
+            for (String part : (Iterable<String>) parts) {
+                Float value;
+                try {
+                    if (s3.j_2.C(part)) {
+                        value = Float.parseFloat(part);
+                    } else {
+                        value = null;
+                    }
+                } catch (NumberFormatException e) {
+                    value = null;
+                }
+
+                if (value != null) {
+                    values.add(value);
+                }
+            }
+        } else {
+            geo = d3.k_2.m;
+        }
+
+        this.geoValues = geo;
+        // Animation needs nutrition on, frame data and at least nine geometry values.
+        this.animated = this.nutriOn && this.frames != null && this.framesCount > 0 && ((List) this.geoValues).size() >= 9;
+        Bitmap base = NutriWidget.loadBitmap(this.renderer, this.prefs.getString(this.renderer.keyPrefix + "_base", null));
+        this.baseBitmap = base;
+        Bitmap night = NutriWidget.loadBitmap(this.renderer, this.prefs.getString(this.renderer.keyPrefix + "_base_night", null));
+        // Night falls back to the day bitmap, which may itself be null.
+        this.nightBitmap = night != null ? night : base;
+        this.dayColors = new HashMap();
+        this.nightColors = new HashMap();
+    }
+
+    /** Parses the stored color for the key, preferring its night variant; falls back on missing or invalid values. */
+    public final int getColor(int fallback, String key, boolean night) {
+        String lookupKey = night ? key.concat("_night") : key;
+        SharedPreferences prefs = this.prefs;
+        String stored = prefs.getString(lookupKey, null);
+        String value = stored == null ? prefs.getString(key, null) : stored;
+        Object parsed;
+        // When neither key is stored, value is null and parseColor throws, so it takes the same
+        // path as an invalid string.
+        try {
+            parsed = Color.parseColor(value);
+        } catch (Throwable e) {
+            parsed = X.i_2.h(e);
+        }
+        Integer fallbackValue = fallback;
+        return ((Number) (parsed instanceof c3.d ? fallbackValue : parsed)).intValue();
+    }
+}

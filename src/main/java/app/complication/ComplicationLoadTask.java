@@ -1,0 +1,58 @@
+package app.complication;
+
+import android.content.SharedPreferences;
+
+import com.selrarix.app.GymComplicationService;
+
+import java.util.concurrent.CountDownLatch;
+
+import m3.q_2;
+
+import app.channel.WearData;
+
+public final class ComplicationLoadTask implements Runnable {
+  public final GymComplicationService service;
+  public final int complicationId;
+  public final int dataType;
+  public final q_2 source;
+  public final CountDownLatch loadLatch;
+
+  /**
+   * first and second are never stored.
+   */
+  public ComplicationLoadTask(
+      GymComplicationService service,
+      int first,
+      int complicationId,
+      int second,
+      int dataType,
+      q_2 source,
+      CountDownLatch loadLatch) {
+    this.service = service;
+    this.complicationId = complicationId;
+    this.dataType = dataType;
+    this.source = source;
+    this.loadLatch = loadLatch;
+  }
+
+  @Override
+  public final void run() {
+    // Built before the preferences are read, and handed loadLatch along with the source.
+    ComplicationDataSender sender =
+        new LatchedComplicationSender(dataType, source, loadLatch);
+    SharedPreferences prefs =
+        service.getSharedPreferences("selrarix_wear", android.content.Context.MODE_PRIVATE);
+    int done = prefs.getInt("done", 0);
+    // A stored goal of 0 or less becomes 1, as in ComplicationUpdateTask.
+    int goal = Math.max(1, prefs.getInt("goal", 1));
+    int streak = prefs.getInt("streak", 0);
+    String next = prefs.getString("next", "");
+    String nextClass = next != null ? next : "";
+    boolean live = prefs.getBoolean("live", false);
+
+    // Here complicationId, not dataType, is the first argument to createComplication. dataType
+    // only reaches the sender.
+    sender.send(service.createComplication(complicationId,
+        new WearData(done, goal, streak, nextClass, live)));
+  }
+}

@@ -1,0 +1,30 @@
+package com.selrarix.app;
+
+import C2.d;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.RemoteViews;
+
+import app.common.DocumentFinder;
+
+/**
+ * Redraws every listed widget with the image stored under "body_img", falling back to a bundled
+ * resource.
+ */
+public final class BodyWidgetProvider extends d {
+   @Override
+   public final void a(Context context, AppWidgetManager manager, int[] widgetIds, SharedPreferences preferences) {
+      int count = widgetIds.length;
+
+      for(int index = 0; index < count; ++index) {
+         int widgetId = widgetIds[index];
+         // A new RemoteViews for each widget, so updates never share view state.
+         RemoteViews views = new RemoteViews(context.getPackageName(), 2131494097);
+         DocumentFinder.setWidgetImage(views, context, preferences, "body_img", 2131165341);
+         manager.updateAppWidget(widgetId, views);
+      }
+
+   }
+}

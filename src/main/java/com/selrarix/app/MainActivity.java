@@ -1,0 +1,446 @@
+package com.selrarix.app;
+
+import host.HostActivity;
+
+import callbacks.ResultCallback;
+
+import channels.MessageSender;
+
+import a.a_2;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.nfc.NfcAdapter;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+import app.util.c_2;
+
+import compat.IntentExtras;
+
+import d3.o;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import storage.DocumentFinder;
+
+import s3.l_2;
+
+import app.channel.HealthConnectPlugin;
+import app.channel.NfcTagCallback;
+import app.channel.NfcTagWriter;
+import platform.PermissionRequester;
+
+/**
+ * Entry activity: turns launch and new intents into routes or shared text for the message
+ * channels, and completes picker and permission requests that other classes leave pending in
+ * static callbacks.
+ */
+public final class MainActivity extends HostActivity {
+    public MessageSender scrollChannel;
+    public MessageSender incomingChannel;
+    public MessageSender openChannel;
+    public ResultCallback ringtoneCallback;
+
+    public static String getOpenRoute(Intent intent) {
+        if ("android.nfc.action.NDEF_DISCOVERED".equals(intent != null ? intent.getAction() : null)) {
+            Uri data = intent.getData();
+            if (data != null && "selrarix".equals(data.getScheme()) && "today".equals(data.getHost())) {
+                // Rewriting to MAIN with no data also makes extractSharedContent ignore this
+                // intent later.
+                intent.setAction("android.intent.action.MAIN");
+                intent.setData(null);
+                return "nfc/today";
+            }
+        }
+        if (intent != null) {
+            String route = intent.getStringExtra("selrarix_open");
+            if (route != null) {
+                intent.removeExtra("selrarix_open");
+                return route;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean dispatchGenericMotionEvent(MotionEvent event) {
+        MessageSender scroll;
+        MotionEvent motionEvent = null;
+        // Forward mouse wheel scrolling to the scroll channel
+        if ((scroll = scrollChannel) != null && event.getAction() == 8 && event.isFromSource(4194304)) {
+            // Before API 26 a fixed factor of 64 is used. The axis value is negated, so 1.0 sends
+            // -64.0.
+            float lines = Build.VERSION.SDK_INT >= 26 ? ViewConfiguration.get(this).getScaledVerticalScrollFactor() : 64.0f;
+            scroll.send("scroll", (double) (-event.getAxisValue(26) * lines), null);
+            motionEvent = event;
+        }
+        // A forwarded event is consumed and never reaches super.
+        if (motionEvent != null) {
+            return true;
+        }
+        return super.dispatchGenericMotionEvent(event);
+    }
+
+    /**
+     * Reads all content behind uri as text. Returns null if no stream opens, any read fails, or
+     * the content is over 2,000,000 bytes. The size check runs only after the whole content is in
+     * memory.
+     */
+    public final String readUriText(Uri uri) {
+        try {
+            InputStream stream = getContentResolver().openInputStream(uri);
+            if (stream == null) {
+                return null;
+            }
+            String text;
+            try {
+                // available() is only a hint, so the buffer starts at 8192 bytes or more.
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, stream.available()));
+                a_2.j(stream, buffer);
+                byte[] bytes = buffer.toByteArray();
+                text = bytes.length > 2_000_000 ? null : new String(bytes, s3.a_2.a);
+            } catch (Throwable e) {
+                android.support.v4.media.session.a_2.t(stream, e);
+                // The rethrown error reaches the outer catch and becomes null.
+                throw e;
+            }
+            stream.close();
+            return text;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Writes pngBytes as str under Pictures/SelraRix. Returns false if the gallery entry or folder
+     * can't be created. Write errors are thrown.
+     */
+    public final boolean saveImageToGallery(String str, byte[] pngBytes) throws IOException {
+        if (Build.VERSION.SDK_INT >= 29) {
+            ContentValues values = new ContentValues();
+            values.put("_display_name", str);
+            values.put("mime_type", "image/png");
+            values.put("relative_path", Environment.DIRECTORY_PICTURES + "/SelraRix");
+            // A pending entry stays hidden from other apps until the bytes are written and the
+            // flag is cleared below.
+            values.put("is_pending", (Integer) 1);
+            ContentResolver resolver = getContentResolver();
+            Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            if (uri == null) {
+                return false;
+            }
+            OutputStream output = resolver.openOutputStream(uri);
+            if (output == null) {
+                return false;
+            }
+            try {
+                output.write(pngBytes);
+            } catch (Throwable e) {
+                android.support.v4.media.session.a_2.t(output, e);
+                throw e;
+            }
+            output.close();
+            values.clear();
+            values.put("is_pending", (Integer) 0);
+            resolver.update(uri, values, null, null);
+            return true;
+        }
+
+        // Before API 29 the file goes straight to public storage and is then registered with
+        // MediaStore. An existing file with that name is overwritten.
+        File picturesDir = new File(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "SelraRix");
+        if (!picturesDir.exists() && !picturesDir.mkdirs()) {
+            return false;
+        }
+
+        File file = new File(picturesDir, str);
+        FileOutputStream safe = new FileOutputStream(file);
+        try {
+            safe.write(pngBytes);
+        } catch (Throwable e) {
+            android.support.v4.media.session.a_2.t(safe, e);
+            throw e;
+        }
+        safe.close();
+        MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), str, (String) null);
+        return true;
+    }
+
+    /**
+     * Returns text from SEND (stream contents, else EXTRA_TEXT) or VIEW (data contents), or null.
+     * Permission-usage and NFC intents return untouched, because onNewIntent and getOpenRoute
+     * handle them. Every other intent is rewritten to MAIN without data, so it is read only once.
+     */
+    public final String extractSharedContent(Intent intent) {
+        String content = null;
+        if (intent == null || "android.intent.action.VIEW_PERMISSION_USAGE".equals(intent.getAction())) {
+            return null;
+        }
+        if ("android.nfc.action.NDEF_DISCOVERED".equals(intent.getAction())) {
+            return null;
+        }
+        String action = intent.getAction();
+        if (action != null) {
+            // The equals check inside each case guards against hash collisions.
+            switch (action.hashCode()) {
+                case -1173264947:
+                    if (action.equals("android.intent.action.SEND")) {
+                        Uri uri;
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            uri = (Uri) IntentExtras.getStreamUri(intent);
+                        } else {
+                            uri = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+                        }
+                        content = uri != null ? readUriText(uri) : null;
+                        // An unreadable or oversized stream falls back to EXTRA_TEXT.
+                        if (content == null) {
+                            content = intent.getStringExtra("android.intent.extra.TEXT");
+                            break;
+                        }
+                    }
+                    break;
+                case -1173171990:
+                    if (action.equals("android.intent.action.VIEW")) {
+                        Uri data = intent.getData();
+                        content = data != null ? readUriText(data) : null;
+                        break;
+                    }
+                    break;
+            }
+        }
+        intent.setAction("android.intent.action.MAIN");
+        intent.setData(null);
+        return content;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        Uri uri = null;
+        String title = "";
+        // Ringtone picker result
+        if (requestCode == 7311) {
+            ResultCallback callback = ringtoneCallback;
+            // The field is cleared before completion, so each request completes at most once.
+            ringtoneCallback = null;
+            Uri uri2 = null;
+            // -1 is Activity.RESULT_OK. A cancelled picker completes with null.
+            if (resultCode == -1 && intent != null) {
+                if (Build.VERSION.SDK_INT >= 33) {
+                    uri2 = (Uri) IntentExtras.getPickedRingtoneUri(intent);
+                } else {
+                    uri2 = (Uri) intent.getParcelableExtra(
+                            "android.intent.extra.ringtone.PICKED_URI"
+                    );
+                }
+            }
+            if (uri2 == null) {
+                if (callback != null) {
+                    callback.complete(null);
+                }
+            } else {
+                // If the title lookup fails, the uri is still returned with an empty name.
+                try {
+                    Ringtone ringtone = RingtoneManager.getRingtone(this, uri2);
+                    if (ringtone != null) {
+                        String name = ringtone.getTitle(this);
+                        if (name != null) {
+                            title = name;
+                        }
+                    }
+                } catch (Exception ex) {
+                }
+                if (callback != null) {
+                    String str = uri2.toString();
+                    c_2 uriPair = new c_2("uri", str);
+                    c_2 namePair = new c_2("name", title);
+                    callback.complete(o.Y(uriPair, namePair));
+                }
+            }
+            return;
+        }
+        // Document tree picker result
+        if (requestCode != 4272) {
+            super.onActivityResult(requestCode, resultCode, intent);
+            return;
+        }
+        // A result with no pending request is dropped.
+        ResultCallback callback = DocumentFinder.pendingTreeResult;
+        if (callback == null) {
+            return;
+        }
+        DocumentFinder.pendingTreeResult = null;
+        if (intent != null) {
+            uri = intent.getData();
+        }
+        if (resultCode != -1 || uri == null) {
+            callback.complete(null);
+            return;
+        }
+        try {
+            // The grant is persisted so the tree stays usable after restart. If that fails, the
+            // caller gets null rather than a uri it can't keep.
+            getContentResolver().takePersistableUriPermission(uri,
+                    Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } catch (Exception e) {
+            callback.complete(null);
+            return;
+        }
+        String str = uri.toString();
+        c_2 uriPair = new c_2("uri", str);
+        Uri tree = DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri));
+        boolean named = false;
+        try {
+            ContentResolver cr = getContentResolver();
+            // Queries the display name of the tree's root document. Any query failure falls
+            // through to the id fallback.
+            Cursor cur = cr.query(tree, new String[]{DocumentsContract.Document.COLUMN_DISPLAY_NAME}, null, null, null);
+            if (cur != null) {
+                boolean found;
+                try {
+                    found = cur.moveToFirst();
+                    if (found) {
+                        String ret = cur.getString(0);
+                        if (ret != null) {
+                            title = ret;
+                        }
+                    }
+                } catch (Throwable e) {
+                    android.support.v4.media.session.a_2.t(cur, e);
+                    throw e;
+                }
+                cur.close();
+                // A row with a null name still counts, leaving the name empty.
+                named = found;
+            }
+        } catch (Exception ignored) {
+        }
+        // Without a display name, use the last segment of the tree document id
+        if (!named) {
+            String treeDocumentId = DocumentsContract.getTreeDocumentId(uri);
+            String afterColon = l_2.K(treeDocumentId, ':', treeDocumentId);
+            title = l_2.K(afterColon, '/', afterColon);
+        }
+        c_2 namePair = new c_2("name", title);
+        callback.complete(o.Y(uriPair, namePair));
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // setIntent makes getIntent return this newest intent. Open routes are handled first, then
+        // permission usage, then shared content.
+        setIntent(intent);
+        String routeOpen = getOpenRoute(intent);
+        if (routeOpen != null) {
+            MessageSender messageSender = openChannel;
+            // The route is already stripped from the intent, so it is lost if the channel isn't
+            // set yet.
+            if (messageSender == null) {
+                return;
+            }
+            messageSender.send("open", routeOpen, null);
+            return;
+        }
+        if ("android.intent.action.VIEW_PERMISSION_USAGE".equals(intent.getAction())) {
+            intent.setAction("android.intent.action.MAIN");
+            MessageSender ch = HealthConnectPlugin.channel;
+            if (ch != null) {
+                ch.send("usage", null, null);
+                return;
+            }
+            return;
+        }
+        String shared = extractSharedContent(intent);
+        if (shared == null) {
+            return;
+        }
+        MessageSender incoming = incomingChannel;
+        if (incoming != null) {
+            incoming.send("incoming", shared, null);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        // Reader mode is turned off on every pause. onResume turns it on again while readerActive
+        // is set.
+        NfcTagWriter.stopReading(this);
+        super.onPause();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+        // Each owner's pending callback is cleared before it completes. Other codes go to super.
+        if (i == 4271) {
+            ResultCallback callback = HealthConnectPlugin.pendingPermissionResult;
+            if (callback != null) {
+                HealthConnectPlugin.pendingPermissionResult = null;
+                // Granted only if there is at least one result and every result is 0. An empty
+                // array counts as denied.
+                boolean result = grantResults.length != 0;
+                for (int r : grantResults) {
+                    if (r != 0) {
+                        result = false;
+                        break;
+                    }
+                }
+                callback.complete(result);
+                return;
+            }
+            return;
+        }
+        if (i == 4391) {
+            ResultCallback callback = PermissionRequester.pendingPermissionResult;
+            if (callback != null) {
+                PermissionRequester.pendingPermissionResult = null;
+                boolean result = grantResults.length != 0;
+                for (int r : grantResults) {
+                    if (r != 0) {
+                        result = false;
+                        break;
+                    }
+                }
+                callback.complete(result);
+                return;
+            }
+            return;
+        }
+        super.onRequestPermissionsResult(i, permissions, grantResults);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        final NfcTagWriter writer = NfcTagWriter.INSTANCE;
+        if (NfcTagWriter.readerActive) {
+            final NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
+            // Without an adapter, reader mode is skipped.
+            if (adapter != null) {
+                try {
+                    adapter.enableReaderMode(this, new NfcTagCallback(writer, this), NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_NFC_B | NfcAdapter.FLAG_READER_NFC_F | NfcAdapter.FLAG_READER_NFC_V, null);
+                } catch (Throwable t) {
+                    X.i_2.h(t);
+                }
+            }
+        }
+    }
+
+    public static final int NO_ACTION = 0;
+}

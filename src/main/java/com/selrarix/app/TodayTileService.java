@@ -1,0 +1,34 @@
+package com.selrarix.app;
+
+import app.channel.GymTileService2;
+
+/**
+ * Supplies the keys GymTileService2 asks for. The open extra and the subtitle key are both
+ * "today".
+ */
+public final class TodayTileService extends GymTileService2 {
+    public final String openExtra;
+    public final String labelKey;
+    public final String subtitleKey;
+
+    public TodayTileService() {
+        openExtra = "today";
+        labelKey = "todayLabel";
+        subtitleKey = "today";
+    }
+
+    @Override
+    public final String getLabelKey() {
+        return labelKey;
+    }
+
+    @Override
+    public final String getOpenExtra() {
+        return openExtra;
+    }
+
+    @Override
+    public final String getSubtitleKey() {
+        return subtitleKey;
+    }
+}

@@ -1,0 +1,57 @@
+package proto.layout;
+
+import common.DynamicMethod;
+
+public final class AngularDimension extends androidx.wear.protolayout.protobuf.GeneratedMessageLite {
+    public static final int DEGREES_FIELD_NUMBER = 1;
+
+    public static final int EXPANDED_ANGULAR_DIMENSION_FIELD_NUMBER = 2;
+
+    // Protobuf runtime hook; the argument selects the requested operation.
+    @Override
+    public final Object e(int method) {
+      switch (DynamicMethod.ordinalOf(method)) {
+        case 0: return (byte) 1;
+        case 1: return null;
+        case 2: return new androidx.wear.protolayout.protobuf.RawMessageInfo(
+            DEFAULT_INSTANCE,
+            "",
+            new Object[] {
+              "inner_",
+              "innerCase_",
+              DegreesProp.class,
+              LayoutWeight.class,
+            });
+        case 3: return new AngularDimension();
+        case 4: return new MessageBuilder(DEFAULT_INSTANCE);
+        case 5: return DEFAULT_INSTANCE;
+        case 6: {
+          androidx.wear.protolayout.protobuf.Parser parser = PARSER;
+          if (parser == null) {
+            synchronized (AngularDimension.class) {
+              parser = PARSER;
+              if (parser == null) {
+                PARSER =
+                    parser = new androidx.wear.protolayout.protobuf.v_2();
+              }
+            }
+          }
+          return parser;
+      }
+      default: throw new UnsupportedOperationException();
+      }
+    }
+
+  private static final AngularDimension DEFAULT_INSTANCE;
+
+  static {
+    AngularDimension defaultInstance = new AngularDimension();
+    DEFAULT_INSTANCE = defaultInstance;
+    androidx.wear.protolayout.protobuf.GeneratedMessageLite.registerDefaultInstance(AngularDimension.class, defaultInstance);
+  }
+
+  private static volatile androidx.wear.protolayout.protobuf.Parser PARSER;
+
+  private int innerCase_ = 0;
+  private Object inner_;
+}
