@@ -6,7 +6,7 @@ import android.health.connect.datatypes.AggregationType;
 import android.os.OutcomeReceiver;
 
 import function.Converter;
-import util.DataPointConverter;
+import kotlin.collections.CollectionsKt;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -45,15 +45,15 @@ public final class AggregateCallback implements OutcomeReceiver<List<AggregateRe
                 // The bucket start is local time, so it is pinned to the zone the request was
                 // built with.
                 long epochMs = localDate.atZone(zone).toInstant().toEpochMilli();
-                points.add(DataPointConverter.listOf(new Double[]{(double) epochMs, (Double) converter.convert(sum)}));
+                points.add(CollectionsKt.listOf(new Double[]{(double) epochMs, (Double) converter.convert(sum)}));
             }
         }
-        reader.callback.reply(points);
+        reader.callback.success(points);
     }
 
     @Override
     public void onError(HealthConnectException error) {
         // Any failure replies null, never a partial list.
-        reader.callback.reply(null);
+        reader.callback.success(null);
     }
 }

@@ -4,13 +4,15 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 
-import l3.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One transition between start and end values. The current values begin equal to the start values.
  */
 public final class AnimationState {
-    public final ArrayList pending = new ArrayList();
+    public final ArrayList<Function0<Unit>> pending = new ArrayList<>();
     public long startTime;
     public float startValue;
     public float endValue;
@@ -18,7 +20,7 @@ public final class AnimationState {
     public int endInt;
     public float currentValue;
     public int currentInt;
-    public f_2 easing;
+    public Function3 easing;
 
     public AnimationState(float startValue, int startInt, float endValue, int endInt) {
         this.startValue = startValue;

@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 
 import app.util.Pair;
-import callbacks.ResultCallback;
+import io.flutter.plugin.common.MethodChannel;
 import com.selrarix.app.MainActivity;
 import docs.DocumentFinder;
-import streams.StreamCopier;
+import kotlin.io.ByteStreamsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +22,7 @@ import java.util.Objects;
 public final class BackupRestoreTask implements Runnable {
 
 	public final String filePath;
-	public final ResultCallback callback;
+	public final MethodChannel.Result callback;
 	public final MainActivity activity;
 	public final Context context;
 	public final String treeUri;
@@ -34,7 +34,7 @@ public final class BackupRestoreTask implements Runnable {
 		String name,
 		String filePath,
 		MainActivity activity,
-		ResultCallback callback
+		MethodChannel.Result callback
 	) {
 		this.context = context;
 		this.treeUri = treeUri;
@@ -69,7 +69,7 @@ public final class BackupRestoreTask implements Runnable {
 					try (InputStream s = c.getContentResolver().openInputStream(docUri)) {
 						if (s != null) {
 							try (FileOutputStream o = new FileOutputStream(dest)) {
-								copied = StreamCopier.copy(s, o);
+								copied = ByteStreamsKt.copyTo(s, o, 8192);
 							}
 						}
 					}

@@ -14,10 +14,9 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import callbacks.ResultCallback;
+import io.flutter.plugin.common.MethodChannel;
 import com.selrarix.app.MainActivity;
-import messaging.MessageSender;
-import refs.ResultHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -31,8 +30,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class BluetoothBridge {
 
-	public static MessageSender sender;
-	public static ResultCallback callback;
+	public static MethodChannel sender;
+	public static MethodChannel.Result callback;
 	public static volatile int generation;
 	public static final BluetoothBridge INSTANCE = new BluetoothBridge();
 	// Service record used for secure (paired) connections.
@@ -79,14 +78,14 @@ public final class BluetoothBridge {
 			if (address == null) address = "";
 
 			var latch = new CountDownLatch(1);
-			var res = new ResultHolder();
+			var res = new Ref.ObjectRef<byte[]>();
 			// The main thread handles the request. The task releases the latch at once when there
 			// is no sender; otherwise the reply callback gets the latch.
 			mainHandler.post(new WearRequestTask(latch, bin, name, address, res));
 			// The timeout result is ignored. After 90 seconds the reply goes out with whatever res
 			// holds, or an empty frame if nothing arrived.
 			latch.await(90L, TimeUnit.SECONDS);
-			var png = (byte[]) res.value;
+			var png = res.element;
 			if (png == null) png = new byte[0];
 			out.writeInt(png.length);
 			out.write(png);

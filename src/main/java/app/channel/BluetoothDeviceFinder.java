@@ -10,21 +10,26 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import p0.x;
+import app.util.Failure;
+import app.util.Pair;
+import io.flutter.plugin.common.MethodChannel;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Sends the request to bonded devices in turn. The first device that answers has its response,
- * name and address stored in result.m. If none answers, result.m stays unset.
+ * name and address stored in result.element. If none answers, result.element stays unset.
  */
 public final class BluetoothDeviceFinder implements Runnable {
     public final byte[] address;
     public final BluetoothAdapter adapter;
     public final String targetAddress;
     public final boolean includeAll;
-    public final O2.i_2 callback;
+    public final MethodChannel.Result callback;
 
     public BluetoothDeviceFinder(byte[] address, BluetoothAdapter adapter, String targetAddress, boolean includeAll,
-            O2.i_2 callback) {
+            MethodChannel.Result callback) {
         this.address = address;
         this.adapter = adapter;
         this.targetAddress = targetAddress;
@@ -37,16 +42,16 @@ public final class BluetoothDeviceFinder implements Runnable {
         BluetoothAdapter adapter = this.adapter;
         Object bondedResult;
         // getBondedDevices can throw, for example without Bluetooth permission. The error is
-        // caught, and a c3.d value is replaced by d3.k_2.m.
+        // caught, and a Failure value is replaced by an empty list.
         try {
             Set<BluetoothDevice> bonded = adapter.getBondedDevices();
-            bondedResult = d3.d.h0((Iterable) bonded);
+            bondedResult = CollectionsKt.toList((Iterable) bonded);
         } catch (Throwable e) {
-            bondedResult = X.i_2.h(e);
+            bondedResult = new Failure(e);
         }
 
-        Object empty = d3.k_2.m;
-        if (bondedResult instanceof c3.d) {
+        Object empty = CollectionsKt.emptyList();
+        if (bondedResult instanceof Failure) {
             bondedResult = empty;
         }
 
@@ -62,20 +67,20 @@ public final class BluetoothDeviceFinder implements Runnable {
             }
 
             match = iterator.next();
-        } while (!m3.i_2.a(((BluetoothDevice) match).getAddress(), this.targetAddress));
+        } while (!Intrinsics.areEqual(((BluetoothDevice) match).getAddress(), this.targetAddress));
 
         BluetoothDevice priority = (BluetoothDevice) match;
         BluetoothBridge bridge = BluetoothBridge.INSTANCE;
         ArrayList candidates;
         if (priority != null) {
             // The requested device is tried first, then the other matching bonded devices.
-            Collection first = X.i_2.C(priority);
+            Collection first = CollectionsKt.listOf(priority);
             ArrayList others = new ArrayList();
             for (Object element : bondedDevices) {
                 BluetoothDevice it = (BluetoothDevice) element;
                 // The requested device skips the isWearableDevice filter; every other device must
                 // pass it.
-                if (!m3.i_2.a(it, priority) && BluetoothBridge.isWearableDevice(it, this.includeAll)) {
+                if (!Intrinsics.areEqual(it, priority) && BluetoothBridge.isWearableDevice(it, this.includeAll)) {
                     others.add(element);
                 }
             }
@@ -93,7 +98,7 @@ public final class BluetoothDeviceFinder implements Runnable {
             }
         }
 
-        m3.q_2 result = new m3.q_2();
+        Ref.ObjectRef result = new Ref.ObjectRef();
         for (Object candidate : candidates) {
             BluetoothDevice device = (BluetoothDevice) candidate;
             byte[] request = this.address;
@@ -107,27 +112,27 @@ public final class BluetoothDeviceFinder implements Runnable {
                 }
             }
 
-            c3.c_2 data = new c3.c_2("data", response);
+            Pair data = new Pair("data", response);
             Object name;
             try {
                 // If getName throws or returns null, the name is sent as "".
                 name = device.getName();
             } catch (Throwable e) {
-                name = X.i_2.h(e);
+                name = new Failure(e);
             }
 
-            String deviceName = (String) (name instanceof c3.d ? null : name);
-            c3.c_2[] entries = new c3.c_2[3];
+            String deviceName = (String) (name instanceof Failure ? null : name);
+            Pair[] entries = new Pair[3];
             entries[0] = data;
-            entries[1] = new c3.c_2("name", deviceName == null ? "" : deviceName);
-            entries[2] = new c3.c_2("address", device.getAddress());
-            result.m = d3.o.Y(entries);
+            entries[1] = new Pair("name", deviceName == null ? "" : deviceName);
+            entries[2] = new Pair("address", device.getAddress());
+            result.element = Pair.mapOf(entries);
             // Stops at the first device that answers; later candidates are not tried.
             break;
         }
 
         Handler handler = BluetoothBridge.mainHandler;
         // Posted even when no device answered.
-        handler.post(new x(7, this.callback, result));
+        handler.post(() -> this.callback.success(result.element));
     }
 }

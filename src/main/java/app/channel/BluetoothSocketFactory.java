@@ -5,13 +5,13 @@ import android.bluetooth.BluetoothServerSocket;
 
 import java.util.UUID;
 
-import l3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 opens an authenticated RFCOMM listener on SECURE_UUID; any other kind opens an insecure
  * one on INSECURE_UUID. Both use the service name "SelraRix".
  */
-public final class BluetoothSocketFactory implements a_2 {
+public final class BluetoothSocketFactory implements Function0<BluetoothServerSocket> {
     public final int kind;
     public final BluetoothAdapter adapter;
 
@@ -21,7 +21,7 @@ public final class BluetoothSocketFactory implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final BluetoothServerSocket invoke() {
         try {
             switch (this.kind) {
                 case 0: {
@@ -36,8 +36,8 @@ public final class BluetoothSocketFactory implements a_2 {
                 }
             }
         } catch (Throwable e) {
-            // The IOException from the listen calls is rethrown unchecked, so callers of c() see
-            // it even though c() does not declare it.
+            // The IOException from the listen calls is rethrown unchecked, so callers of invoke()
+            // see it even though invoke() does not declare it.
             throw sneakyThrow(e);
         }
     }

@@ -13,6 +13,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.nfc.NfcAdapter
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.provider.MediaStore
@@ -263,8 +264,8 @@ class ChannelHandler(private val activity: MainActivity, private val kind: Int) 
                         val current = call.argument<String>("current")
                         // Same hand-off as the folder picker: an unanswered earlier pick gets
                         // null, then this result waits for the activity.
-                        activity.soundPickResult?.success(null)
-                        activity.soundPickResult = result
+                        activity.ringtoneCallback?.success(null)
+                        activity.ringtoneCallback = result
                         val intent = Intent("android.intent.action.RINGTONE_PICKER")
                         intent.putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_NOTIFICATION)
                         intent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", false)
@@ -279,7 +280,7 @@ class ChannelHandler(private val activity: MainActivity, private val kind: Int) 
                         } catch (_: Exception) {
                             // Cleared before answering, so a later activity result cannot answer
                             // twice.
-                            activity.soundPickResult = null
+                            activity.ringtoneCallback = null
                             result.success(null)
                         }
                     }
@@ -339,7 +340,7 @@ class ChannelHandler(private val activity: MainActivity, private val kind: Int) 
                         result.success(null)
                         val enable = call.argument<Boolean>("compat") == true
                         // Applied after a short delay so the reply reaches Dart first.
-                        activity.window.decorView.postDelayed(CompatModeApplier(activity, enable, 1), 150L)
+                        activity.window.decorView.postDelayed(CompatModeApplier(activity, enable), 150L)
                     }
                     "ready" -> {
                         // Records that the main activity came up.
@@ -362,7 +363,7 @@ class ChannelHandler(private val activity: MainActivity, private val kind: Int) 
                 // Three pulses with short gaps, the last one longest.
                 val timings = longArrayOf(0, 350, 180, 350, 180, 600)
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    vibrator.vibrate(VibrationCompat.createWaveform(timings))
+                    vibrator.vibrate(VibrationEffect.createWaveform(timings, -1))
                 } else {
                     @Suppress("DEPRECATION")
                     vibrator.vibrate(timings, -1)
@@ -388,7 +389,7 @@ class ChannelHandler(private val activity: MainActivity, private val kind: Int) 
                             try {
                                 reader.enableReaderMode(
                                     activity,
-                                    NfcWriteCallback(NfcTagWriter, activity),
+                                    NfcTagCallback(NfcTagWriter.instance, activity),
                                     NfcAdapter.FLAG_READER_NFC_A or NfcAdapter.FLAG_READER_NFC_B or
                                         NfcAdapter.FLAG_READER_NFC_F or NfcAdapter.FLAG_READER_NFC_V,
                                     null,
@@ -475,7 +476,7 @@ class ChannelHandler(private val activity: MainActivity, private val kind: Int) 
                                 sbm.requestAddTileService(
                                     ComponentName(activity, cls), label, icon,
                                     activity.mainExecutor,
-                                    TileAddCallback(result),
+                                    ResultConsumer(result),
                                 )
                             } catch (_: Throwable) {
                                 result.success("unsupported")
@@ -542,6 +543,28 @@ class ChannelHandler(private val activity: MainActivity, private val kind: Int) 
                 }
             }
             14 -> handleBluetooth(call, result)
+            16 -> {
+                // Text to speech through SpeechHelper; the engine starts on first use.
+                val text = call.argument<String>("text") ?: ""
+                val lang = call.argument<String>("lang") ?: ""
+                val ctx = activity.applicationContext
+                when (call.method) {
+                    "speak" -> {
+                        SpeechHelper.runWhenReady(ctx, SpeechTask(text, lang))
+                        result.success(null)
+                    }
+                    "speakWait" -> {
+                        // An earlier waiting result is answered first; this one is answered when
+                        // its own utterance is done, fails or stops.
+                        SpeechHelper.finishCallback()
+                        SpeechHelper.doneCallback = result
+                        SpeechHelper.stopToken = java.util.UUID.randomUUID().toString()
+                        SpeechHelper.runWhenReady(ctx, SpeakTask(text, lang, SpeechHelper.stopToken))
+                    }
+                    "language" -> SpeechHelper.runWhenReady(ctx, SpeechTask(result, lang))
+                    else -> result.notImplemented()
+                }
+            }
             else -> {
                 if (call.method != "update") { result.notImplemented(); return }
                 @Suppress("UNCHECKED_CAST")
@@ -588,21 +611,21 @@ class ChannelHandler(private val activity: MainActivity, private val kind: Int) 
                 if (call.argument<Any>("on") == true) {
                     // Locked on BluetoothBridge so two "on" calls cannot both see no connections
                     // and each start a pair of loops.
-                    synchronized(BluetoothBridge) {
+                    synchronized(BluetoothBridge.INSTANCE) {
                         // Listening starts only when nothing is connected and the permission is
                         // held; otherwise "on" is a no-op that still answers null.
-                        if (BluetoothBridge.connections.isEmpty() && BluetoothBridge.hasPermission(activity)) {
-                            val adapter = BluetoothBridge.getAdapter(activity)
+                        if (BluetoothBridge.serverSockets.isEmpty() && BluetoothBridge.hasConnectPermission(activity)) {
+                            val adapter = BluetoothBridge.getBluetoothAdapter(activity)
                             if (adapter != null) {
                                 // A new generation; two daemon listen loops share it.
                                 BluetoothBridge.generation++
                                 val generation = BluetoothBridge.generation
-                                val first = Thread(ListenLoop(generation, BluetoothAcceptor(adapter, 0)))
+                                val first = Thread(ListenLoop(generation, BluetoothSocketFactory(adapter, 0)))
                                 // Daemon threads do not keep the process alive if the loops are
                                 // still blocked waiting.
                                 first.isDaemon = true
                                 first.start()
-                                val second = Thread(ListenLoop(generation, BluetoothAcceptor(adapter, 1)))
+                                val second = Thread(ListenLoop(generation, BluetoothSocketFactory(adapter, 1)))
                                 second.isDaemon = true
                                 second.start()
                             }
@@ -610,24 +633,24 @@ class ChannelHandler(private val activity: MainActivity, private val kind: Int) 
                     }
                 } else {
                     // Turning off only stops listening.
-                    BluetoothBridge.stopListening()
+                    BluetoothBridge.INSTANCE.closeServers()
                 }
                 result.success(null)
             }
             "permission" -> {
-                if (BluetoothBridge.hasPermission(activity)) {
+                if (BluetoothBridge.hasConnectPermission(activity)) {
                     result.success(true)
                     return
                 }
                 // An earlier unanswered request is answered false before asking again.
-                BluetoothBridge.pendingPermission?.success(false)
-                BluetoothBridge.pendingPermission = result
+                BluetoothBridge.callback?.success(false)
+                BluetoothBridge.callback = result
                 // The request code identifies this request when the permission result comes back.
                 activity.requestPermissions(arrayOf("android.permission.BLUETOOTH_CONNECT"), 4391)
             }
             "state" -> {
-                val adapter = BluetoothBridge.getAdapter(activity)
-                val granted = BluetoothBridge.hasPermission(activity)
+                val adapter = BluetoothBridge.getBluetoothAdapter(activity)
+                val granted = BluetoothBridge.hasConnectPermission(activity)
                 // Enabled is reported only with the permission granted; any throw from isEnabled
                 // counts as false.
                 val enabled = granted && runCatching { adapter != null && adapter.isEnabled }.getOrDefault(false)
@@ -646,11 +669,11 @@ class ChannelHandler(private val activity: MainActivity, private val kind: Int) 
                 val data = call.argument<ByteArray>("data") ?: ByteArray(0)
                 val last = call.argument<String>("last") ?: ""
                 val toWatch = call.argument<Any>("toWatch") == true
-                val adapter = BluetoothBridge.getAdapter(activity)
-                if (adapter != null && BluetoothBridge.hasPermission(activity)) {
+                val adapter = BluetoothBridge.getBluetoothAdapter(activity)
+                if (adapter != null && BluetoothBridge.hasConnectPermission(activity)) {
                     if (runCatching { adapter.isEnabled }.getOrDefault(false)) {
                         // The exchange answers the result from its daemon thread.
-                        val thread = Thread(BluetoothExchange(data, adapter, last, toWatch, result))
+                        val thread = Thread(BluetoothDeviceFinder(data, adapter, last, toWatch, result))
                         thread.isDaemon = true
                         thread.start()
                         return

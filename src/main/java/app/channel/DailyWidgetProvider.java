@@ -10,8 +10,9 @@ import android.content.Intent;
 import java.util.Calendar;
 import java.util.Set;
 
-import collections.CollectionUtils;
-import widget.BaseWidgetProvider;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import widgets.BaseWidgetProvider;
 
 /**
  * Keeps the home-screen widgets current across day changes. Each subclass gets its own daily
@@ -22,7 +23,7 @@ public abstract class DailyWidgetProvider extends BaseWidgetProvider {
      * Actions that force a refresh: the alarm's own action, plus system clock and time-zone
      * changes.
      */
-    public static final Set<String> dayChangeActions = android.support.v4.media.session.a_2.m0(new String[]{"com.example.app.NEW_DAY", "android.intent.action.TIME_SET", "android.intent.action.TIMEZONE_CHANGED"});
+    public static final Set<String> dayChangeActions = SetsKt.setOf(new String[]{"com.example.app.NEW_DAY", "android.intent.action.TIME_SET", "android.intent.action.TIMEZONE_CHANGED"});
 
     /**
      * The request code, intent class and action are the same on every call, so onDisabled cancels
@@ -64,7 +65,7 @@ public abstract class DailyWidgetProvider extends BaseWidgetProvider {
     public void onReceive(Context context, Intent intent) {
         // Day-change broadcasts never reach the base class, and nothing refreshes when no widget
         // is placed.
-        if (CollectionUtils.contains(dayChangeActions, intent.getAction())) {
+        if (CollectionsKt.contains(dayChangeActions, intent.getAction())) {
             AppWidgetManager instance = AppWidgetManager.getInstance(context);
             int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, getClass()));
             if (appWidgetIds.length != 0) {

@@ -8,6 +8,7 @@ import android.opengl.EGL14
 import android.opengl.EGLConfig
 import android.opengl.GLES20
 import android.os.Build
+import app.util.Lazy
 import java.util.regex.Pattern
 
 /**
@@ -24,10 +25,10 @@ object GpuCompat {
     private const val CLEAN_EXIT_WINDOW = 20_000L
 
     // Holds the compiled renderer blocklist pattern.
-    val patternHolder = android.support.wearable.complications.e_2(1)
+    val patternHolder = Lazy { Pattern.compile("""PowerVR SGX|Mali-4\d\d|Adreno \(TM\) [34]\d\d""", Pattern.CASE_INSENSITIVE) }
 
     /** "compat" forces the compatibility mode, "normal" turns it off, anything else decides automatically. */
-    fun isCompatMode(context: Context): Boolean {
+    @JvmStatic fun isCompatMode(context: Context): Boolean {
         val prefs = context.applicationContext.getSharedPreferences("selrarix_graphics", Context.MODE_PRIVATE)
         return when (prefs.getString("mode", "auto")) {
             "compat" -> true
@@ -46,7 +47,7 @@ object GpuCompat {
             prefs.edit().putString("gpu", it).commit()
         }
         // The stuck flag blocks whatever the renderer is, and nothing here clears it.
-        return (patternHolder.n as Pattern).matcher(renderer).find() || prefs.getBoolean("stuck", false)
+        return (patternHolder.getValue() as Pattern).matcher(renderer).find() || prefs.getBoolean("stuck", false)
     }
 
     /** Creates a throwaway EGL context just to read GL_RENDERER. No drawing, no Surface/View. */
@@ -97,7 +98,7 @@ object GpuCompat {
      * otherwise the strikes reset. After [STUCK_THRESHOLD] strikes the stuck flag sends the next
      * launches to compat.
      */
-    fun checkStuckLaunch(context: ContextWrapper) {
+    @JvmStatic fun checkStuckLaunch(context: ContextWrapper) {
         val prefs = context.applicationContext.getSharedPreferences("selrarix_graphics", Context.MODE_PRIVATE)
         val launchAt = prefs.getLong("launchAt", 0L)
         if (launchAt == 0L) return // no unfinished launch recorded

@@ -8,8 +8,6 @@ import android.service.quicksettings.TileService;
 
 import com.selrarix.app.MainActivity;
 
-import p0.x;
-
 /**
  * Quick Settings tile base. Subclasses supply the selrarix_qs keys for the label and subtitle, and
  * the value sent as the selrarix_open extra.
@@ -27,7 +25,7 @@ public abstract class GymTileService2 extends TileService {
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("selrarix_open", this.getOpenExtra());
-        x launch = new x(5, this, intent);
+        Runnable launch = () -> this.startActivityAndCollapse(intent);
         // On a locked device the launch runs only after the user unlocks.
         if (this.isLocked()) {
             this.unlockAndRun(launch);

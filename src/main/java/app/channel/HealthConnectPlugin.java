@@ -279,49 +279,49 @@ public abstract class HealthConnectPlugin {
                         // the window is non-empty.
                         if (manager != null && permission != null && to > from
                                 && mainActivity.checkSelfPermission(permission) == 0) {
-                            MetricReader reader = new MetricReader(mainActivity, manager, from, to, result);
+                            HealthReader reader = new HealthReader(mainActivity, manager, from, to, result);
                             switch (metric) {
                                 case "restingHr":
-                                    reader.readAggregate(RestingHeartRateRecord.BPM_AVG, new ValueMapper(1));
+                                    reader.aggregate(RestingHeartRateRecord.BPM_AVG, new ValueMapper(1));
                                     return;
                                 case "bloodPressure":
-                                    reader.readRecords(BloodPressureRecord.class, new RecordListMapper(new MetricMapper(5)));
+                                    reader.readRecords(BloodPressureRecord.class, new RecordMapperAdapter(new RecordValueMapper(5)));
                                     return;
                                 case "floors":
-                                    reader.readAggregate(FloorsClimbedRecord.FLOORS_CLIMBED_TOTAL, new ValueMapper(3));
+                                    reader.aggregate(FloorsClimbedRecord.FLOORS_CLIMBED_TOTAL, new ValueMapper(3));
                                     return;
                                 case "weight":
-                                    reader.readRecords(WeightRecord.class, new RecordListMapper(new MetricMapper(8)));
+                                    reader.readRecords(WeightRecord.class, new RecordMapperAdapter(new RecordValueMapper(8)));
                                     return;
                                 case "elevation":
-                                    reader.readAggregate(ElevationGainedRecord.ELEVATION_GAINED_TOTAL, new MetricMapper(0));
+                                    reader.aggregate(ElevationGainedRecord.ELEVATION_GAINED_TOTAL, new RecordValueMapper(0));
                                     return;
                                 case "hrv":
-                                    reader.readRecords(HeartRateVariabilityRmssdRecord.class, new RecordListMapper(new MetricMapper(2)));
+                                    reader.readRecords(HeartRateVariabilityRmssdRecord.class, new RecordMapperAdapter(new RecordValueMapper(2)));
                                     return;
                                 case "spo2":
-                                    reader.readRecords(OxygenSaturationRecord.class, new RecordListMapper(new MetricMapper(3)));
+                                    reader.readRecords(OxygenSaturationRecord.class, new RecordMapperAdapter(new RecordValueMapper(3)));
                                     return;
                                 case "sleep":
-                                    reader.readRecords(SleepSessionRecord.class, new RecordListMapper(new MetricMapper(9)));
+                                    reader.readRecords(SleepSessionRecord.class, new RecordMapperAdapter(new RecordValueMapper(9)));
                                     return;
                                 case "heartRate":
-                                    reader.readAggregate(HeartRateRecord.BPM_AVG, new ValueMapper(2));
+                                    reader.aggregate(HeartRateRecord.BPM_AVG, new ValueMapper(2));
                                     return;
                                 case "distance":
-                                    reader.readAggregate(DistanceRecord.DISTANCE_TOTAL, new MetricMapper(10));
+                                    reader.aggregate(DistanceRecord.DISTANCE_TOTAL, new RecordValueMapper(10));
                                     return;
                                 case "temperature":
-                                    reader.readRecords(BodyTemperatureRecord.class, new RecordListMapper(new MetricMapper(6)));
+                                    reader.readRecords(BodyTemperatureRecord.class, new RecordMapperAdapter(new RecordValueMapper(6)));
                                     return;
                                 case "respiration":
-                                    reader.readRecords(RespiratoryRateRecord.class, new RecordListMapper(new MetricMapper(4)));
+                                    reader.readRecords(RespiratoryRateRecord.class, new RecordMapperAdapter(new RecordValueMapper(4)));
                                     return;
                                 case "workoutHr":
-                                    reader.readRecords(HeartRateRecord.class, new MetricMapper(7));
+                                    reader.readRecords(HeartRateRecord.class, new RecordValueMapper(7));
                                     return;
                                 case "activeKcal":
-                                    reader.readAggregate(ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL, new MetricMapper(1));
+                                    reader.aggregate(ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL, new RecordValueMapper(1));
                                     return;
                                 // "steps" and "writeWorkouts" pass the permission check but have
                                 // no case here, so they answer null.

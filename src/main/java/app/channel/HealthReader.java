@@ -11,9 +11,8 @@ import android.health.connect.datatypes.Record;
 
 import com.selrarix.app.MainActivity;
 
-import compat.HealthRecordFactory;
 import function.Converter;
-import result.ResultCallback;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -31,9 +30,9 @@ public final class HealthReader {
     public final HealthConnectManager manager;
     public final long startMillis;
     public final long endMillis;
-    public final ResultCallback callback;
+    public final MethodChannel.Result callback;
 
-    public HealthReader(MainActivity activity, HealthConnectManager manager, long startMillis, long endMillis, ResultCallback callback) {
+    public HealthReader(MainActivity activity, HealthConnectManager manager, long startMillis, long endMillis, MethodChannel.Result callback) {
         this.activity = activity;
         this.manager = manager;
         this.startMillis = startMillis;
@@ -51,13 +50,13 @@ public final class HealthReader {
             Converter converter,
             Long pageToken) {
         ReadRecordsRequestUsingFilters.Builder builder =
-                HealthRecordFactory.withPageSize(
-                        HealthRequestFactory.newReadRequestBuilder(recordType)
-                                .setTimeRangeFilter(timeFilter));
+                HealthRequestFactory.newReadRequestBuilder(recordType)
+                        .setTimeRangeFilter(timeFilter)
+                        .setPageSize(5000);
         // The first page goes without a token. Later pages pass the token from the previous
         // response.
         if (pageToken != null) {
-            HealthRecordFactory.withPageToken(builder, pageToken);
+            builder.setPageToken(pageToken);
         }
         try {
             reader.manager.readRecords(
@@ -67,7 +66,7 @@ public final class HealthReader {
         } catch (Exception e) {
             // If submitting the request throws, the entries collected so far are returned, or null
             // when there are none.
-            reader.callback.reply(records.isEmpty() ? null : records);
+            reader.callback.success(records.isEmpty() ? null : records);
         }
     }
 
@@ -98,7 +97,7 @@ public final class HealthReader {
                     new AggregateCallback(this, aggregationType, zone, converter));
         } catch (Exception e) {
             // A failure to submit replies null, as AggregateCallback.onError does.
-            callback.reply(null);
+            callback.success(null);
         }
     }
 

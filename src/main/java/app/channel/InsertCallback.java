@@ -3,29 +3,29 @@ package app.channel;
 import android.health.connect.HealthConnectException;
 import android.os.OutcomeReceiver;
 
-import result.ResultCallback;
+import io.flutter.plugin.common.MethodChannel;
 
 /* Kind 0 receives a Void result, any other kind an InsertRecordsResponse;
    both report success or failure the same way. */
-public final class InsertCallback implements OutcomeReceiver<Object, HealthConnectException> {
+public final class InsertCallback<R> implements OutcomeReceiver<R, HealthConnectException> {
 
     public final int kind;
-    public final ResultCallback callback;
+    public final MethodChannel.Result callback;
 
-    public InsertCallback(ResultCallback callback, int kind) {
+    public InsertCallback(MethodChannel.Result callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResult(R result) {
         switch (kind) {
             case 0:
                 // Success is reported as true whatever the result object holds.
-                callback.reply(true);
+                callback.success(true);
                 return;
             default:
-                callback.reply(true);
+                callback.success(true);
                 return;
         }
     }
@@ -35,10 +35,10 @@ public final class InsertCallback implements OutcomeReceiver<Object, HealthConne
         // Any HealthConnectException is reported as false. The exception itself is not passed on.
         switch (kind) {
             case 0:
-                callback.reply(false);
+                callback.success(false);
                 return;
             default:
-                callback.reply(false);
+                callback.success(false);
                 return;
         }
     }

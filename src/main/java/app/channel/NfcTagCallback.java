@@ -10,7 +10,7 @@ import android.nfc.tech.NdefFormatable;
 
 import com.selrarix.app.MainActivity;
 
-import G2.h_2;
+import app.util.Failure;
 
 import java.util.Arrays;
 
@@ -57,11 +57,11 @@ public final class NfcTagCallback implements NfcAdapter.ReaderCallback {
                                     readBack = null;
                                 }
                             } catch (Throwable e) {
-                                readBack = X.i_2.h(e);
+                                readBack = new Failure(e);
                             }
-                            // A null read-back, from an empty tag or a c3.d value, is not a
+                            // A null read-back, from an empty tag or a Failure value, is not a
                             // mismatch. Only bytes that differ report "lost".
-                            byte[] written = (byte[]) (readBack instanceof c3.d ? null : readBack);
+                            byte[] written = (byte[]) (readBack instanceof Failure ? null : readBack);
                             if (written != null && !Arrays.equals(written, bytes)) {
                                 result = "lost";
                             } else {
@@ -74,7 +74,7 @@ public final class NfcTagCallback implements NfcAdapter.ReaderCallback {
                         try {
                             ndef.close();
                         } catch (Throwable e) {
-                            X.i_2.h(e);
+                            new Failure(e);
                         }
                     }
 
@@ -101,7 +101,7 @@ public final class NfcTagCallback implements NfcAdapter.ReaderCallback {
                             try {
                                 formatable.close();
                             } catch (Throwable e) {
-                                X.i_2.h(e);
+                                new Failure(e);
                             }
                         }
 
@@ -112,14 +112,14 @@ public final class NfcTagCallback implements NfcAdapter.ReaderCallback {
                 }
             }
 
-            // Only success clears the writing flag and posts h_2(17, activity). Every other result
+            // Only success clears the writing flag and turns reader mode off. Every other result
             // leaves writing on, so the next tap tries again.
             if (result.equals("ok")) {
                 NfcTagWriter.writing = false;
-                NfcTagWriter.handler.post(new h_2(17, activity));
+                NfcTagWriter.handler.post(() -> NfcTagWriter.disableReaderMode(activity));
             }
 
-            // Posted for every outcome, including ok, after the h_2 post.
+            // Posted for every outcome, including ok, after the reader-mode post.
             NfcTagWriter.handler.post(new ResultRunnable(result, 0));
         }
     }

@@ -7,11 +7,16 @@ import android.nfc.tech.Ndef;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.util.Failure;
+
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.plugin.common.MethodChannel;
+
 import java.util.Arrays;
 
 public final class NfcTagWriter {
     public static final NfcTagWriter instance = new NfcTagWriter();
-    public static P2.p_2 callback;
+    public static MethodChannel callback;
     /**
      * Read and cleared from the NFC reader callback thread, hence volatile.
      */
@@ -46,7 +51,7 @@ public final class NfcTagWriter {
             try {
                 ndef.close();
             } catch (Throwable e) {
-                X.i_2.h(e);
+                new Failure(e);
             }
         }
 
@@ -56,14 +61,14 @@ public final class NfcTagWriter {
     /**
      * Every failure, including a missing adapter, is swallowed.
      */
-    public static void disableReaderMode(E2.d activity) {
+    public static void disableReaderMode(FlutterActivity activity) {
         try {
             NfcAdapter adapter = NfcAdapter.getDefaultAdapter(activity);
             if (adapter != null) {
                 adapter.disableReaderMode(activity);
             }
         } catch (Throwable e) {
-            X.i_2.h(e);
+            new Failure(e);
         }
     }
 }

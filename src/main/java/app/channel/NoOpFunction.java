@@ -1,13 +1,14 @@
 package app.channel;
 
-import l3.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Default easing for AnimationState. It ignores all three arguments and always returns c3.h_2.a.
+ * Default easing for AnimationState. It ignores all three arguments and always returns Unit.INSTANCE.
  */
-public final class NoOpFunction implements f_2 {
+public final class NoOpFunction implements Function3 {
     @Override
-    public final Object e(Object progress, Object easing, Object running) {
-        return c3.h_2.a;
+    public final Object invoke(Object progress, Object easing, Object running) {
+        return Unit.INSTANCE;
     }
 }

@@ -22,8 +22,8 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.widget.RemoteViews
-import app.launch.AppLaunchIntents
-import app.util.DocumentFinder
+import app.common.DocumentFinder
+import app.launch.LaunchIntents
 import com.selrarix.app.R
 import java.util.Calendar
 import java.util.HashMap
@@ -36,10 +36,10 @@ import kotlin.math.roundToInt
 /** Base for the nutrition homescreen widgets (water and meals). Subclasses supply the storage key
     prefix and the placeholder image. Today's value, the step and the pending check-ins are read from
     SharedPreferences. */
-abstract class NutriWidget(val keyPrefix: String, val placeholderResId: Int) :
+abstract class NutriWidget(@JvmField val keyPrefix: String, val placeholderResId: Int) :
     DailyWidgetProvider() {
 
-    final override fun update(
+    final override fun updateWidgets(
         context: Context,
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray,
@@ -88,13 +88,13 @@ abstract class NutriWidget(val keyPrefix: String, val placeholderResId: Int) :
         // accumulate and all run once it settles.
         if (running != null) {
             val target = progressFraction(config, to)
-            running.frac0 = running.frac
-            running.count0 = running.count
-            running.frac1 = target
-            running.count1 = to
+            running.startValue = running.currentValue
+            running.startInt = running.currentInt
+            running.endValue = target
+            running.endInt = to
             running.startTime = SystemClock.uptimeMillis()
             running.pending.add(callback)
-            running.onTick = WidgetRenderTask(this, context, manager, appWidgetIds, config, 0)
+            running.easing = WidgetRenderTask(this, context, manager, appWidgetIds, config, 0)
             return
         }
         // Nothing to animate: render the target once.
@@ -105,7 +105,7 @@ abstract class NutriWidget(val keyPrefix: String, val placeholderResId: Int) :
         }
         val anim = AnimationState(progressFraction(config, from), from, progressFraction(config, to), to)
         anim.pending.add(callback)
-        anim.onTick = WidgetRenderTask(this, context, manager, appWidgetIds, config, 1)
+        anim.easing = WidgetRenderTask(this, context, manager, appWidgetIds, config, 1)
         // At most one state per keyPrefix. It is registered before the first tick, so a call
         // arriving later retargets instead of starting a second loop.
         animations[keyPrefix] = anim
@@ -169,7 +169,7 @@ abstract class NutriWidget(val keyPrefix: String, val placeholderResId: Int) :
         // Resolved once per process and kept in the companion. Below API 26, or when the lookup
         // fails, it falls back to the bold default.
         tp.typeface = typeface ?: (
-            (if (Build.VERSION.SDK_INT >= 26) runCatching { io.flutter.plugin.editing.i_2.d(context.resources) }.getOrNull() else null)
+            (if (Build.VERSION.SDK_INT >= 26) runCatching { context.resources.getFont(R.font.nutri_value) }.getOrNull() else null)
                 ?: Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
             ).also { typeface = it }
         tp.color = textColor
@@ -288,7 +288,7 @@ abstract class NutriWidget(val keyPrefix: String, val placeholderResId: Int) :
             views.setImageViewResource(R.id.nightImage, placeholderResId)
         }
         // Distinct request codes per widget type so one doesn't overwrite the other's PendingIntent.
-        val openPi = AppLaunchIntents.open(context, keyPrefix.hashCode())
+        val openPi = LaunchIntents.pendingIntent(context, keyPrefix.hashCode())
         views.setOnClickPendingIntent(R.id.widgetBg, openPi)
         // Tap-to-add only when the overlay is shown and the step is positive; otherwise the tap
         // opens the app.
@@ -383,7 +383,7 @@ abstract class NutriWidget(val keyPrefix: String, val placeholderResId: Int) :
         var typeface: Typeface? = null
 
         /** Decodes a bitmap file; null when there is no path or decoding fails. */
-        fun loadBitmap(widget: NutriWidget, path: String?): Bitmap? {
+        @JvmStatic fun loadBitmap(widget: NutriWidget, path: String?): Bitmap? {
             if (path == null) return null
             return runCatching { BitmapFactory.decodeFile(path) }.getOrNull()
         }
@@ -402,10 +402,10 @@ abstract class NutriWidget(val keyPrefix: String, val placeholderResId: Int) :
             // Runs from 0 at the start to 1 at the end, overshooting to about 1.025 at the
             // midpoint (t = -0.5). The clamp only bounds the resulting frac to 0..1.
             val eased = 1.2f * t * t + (2.2f * t * t * t + 1f)
-            anim.frac = (anim.frac0 + (anim.frac1 - anim.frac0) * eased).coerceIn(0f, 1f)
-            anim.count = if (progress >= 1f) anim.count1
-            else anim.count0 + ((anim.count1 - anim.count0) * min(1f, progress * 1.6f)).roundToInt()
-            anim.onTick.update(anim.frac, anim.count, progress >= 1f)
+            anim.currentValue = (anim.startValue + (anim.endValue - anim.startValue) * eased).coerceIn(0f, 1f)
+            anim.currentInt = if (progress >= 1f) anim.endInt
+            else anim.startInt + ((anim.endInt - anim.startInt) * min(1f, progress * 1.6f)).roundToInt()
+            anim.easing.invoke(anim.currentValue, anim.currentInt, progress >= 1f)
             if (progress >= 1f) {
                 // Removed before the callbacks run, so a callback that calls animateTo starts a
                 // fresh animation instead of retargeting this finished one.

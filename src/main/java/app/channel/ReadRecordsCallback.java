@@ -41,13 +41,13 @@ public final class ReadRecordsCallback implements OutcomeReceiver<ReadRecordsRes
             HealthReader.readPage(recordType, timeFilter, reader, records, converter, nextPageToken);
             return;
         }
-        reader.callback.reply(records);
+        reader.callback.success(records);
     }
 
     @Override
     public void onError(HealthConnectException error) {
         // A failure on a later page still returns what earlier pages collected. It returns null
         // only when nothing was read.
-        reader.callback.reply(records.isEmpty() ? null : records);
+        reader.callback.success(records.isEmpty() ? null : records);
     }
 }

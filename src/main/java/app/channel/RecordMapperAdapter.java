@@ -2,8 +2,8 @@ package app.channel;
 
 import android.health.connect.datatypes.Record;
 
-import data.DataPointConverter;
-import mapping.Converter;
+import function.Converter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs the wrapped converter on a Health Connect Record and wraps the result. Any other input
@@ -17,8 +17,8 @@ public final class RecordMapperAdapter implements Converter {
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object convert(Object obj) {
         Record record = (Record) obj;
-        return DataPointConverter.wrap(converter.map(record));
+        return CollectionsKt.listOf(converter.convert(record));
     }
 }

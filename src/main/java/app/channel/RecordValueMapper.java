@@ -13,9 +13,8 @@ import android.health.connect.datatypes.units.Length;
 
 import java.util.ArrayList;
 
-import collections.IterableUtils;
-import data.DataPointConverter;
-import mapping.Converter;
+import function.Converter;
+import kotlin.collections.CollectionsKt;
 
 // Turns Health Connect units and records into plain values; the mode picks the record type.
 public final class RecordValueMapper implements Converter {
@@ -26,7 +25,7 @@ public final class RecordValueMapper implements Converter {
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object convert(Object obj) {
         // Each mode casts to one type, so a mismatched object throws ClassCastException. Modes 0
         // and unknown both read a Length in meters.
         switch (this.mode) {
@@ -40,40 +39,40 @@ public final class RecordValueMapper implements Converter {
                 HeartRateVariabilityRmssdRecord heartRateVariabilityRmssdRecord = (HeartRateVariabilityRmssdRecord) obj;
                 // Record points start with epoch millis as a double, which stays exact up to 2^53
                 // ms.
-                return DataPointConverter.packValues(new Double[]{Double.valueOf(HeartRateVariabilityTimes.getHeartRateVariabilityTime(heartRateVariabilityRmssdRecord).toEpochMilli()), Double.valueOf(heartRateVariabilityRmssdRecord.getHeartRateVariabilityMillis())});
+                return CollectionsKt.listOf(new Double[]{Double.valueOf(HeartRateVariabilityTimes.getHeartRateVariabilityTime(heartRateVariabilityRmssdRecord).toEpochMilli()), Double.valueOf(heartRateVariabilityRmssdRecord.getHeartRateVariabilityMillis())});
             case 3:
                 OxygenSaturationRecord oxygenSaturationRecord = (OxygenSaturationRecord) obj;
-                return DataPointConverter.packValues(new Double[]{Double.valueOf(OxygenSaturationTimes.getOxygenSaturationTime(oxygenSaturationRecord).toEpochMilli()), Double.valueOf(oxygenSaturationRecord.getPercentage().getValue())});
+                return CollectionsKt.listOf(new Double[]{Double.valueOf(OxygenSaturationTimes.getOxygenSaturationTime(oxygenSaturationRecord).toEpochMilli()), Double.valueOf(oxygenSaturationRecord.getPercentage().getValue())});
             case 4:
                 RespiratoryRateRecord respiratoryRateRecord = (RespiratoryRateRecord) obj;
-                return DataPointConverter.packValues(new Double[]{Double.valueOf(RespiratoryRateTimes.getRespiratoryRateTime(respiratoryRateRecord).toEpochMilli()), Double.valueOf(respiratoryRateRecord.getRate())});
+                return CollectionsKt.listOf(new Double[]{Double.valueOf(RespiratoryRateTimes.getRespiratoryRateTime(respiratoryRateRecord).toEpochMilli()), Double.valueOf(respiratoryRateRecord.getRate())});
             case 5:
                 BloodPressureRecord bloodPressureRecord = (BloodPressureRecord) obj;
                 // Three values: time, then systolic and diastolic pressure in mmHg.
-                return DataPointConverter.packValues(new Double[]{Double.valueOf(BloodPressureTimes.getBloodPressureTime(bloodPressureRecord).toEpochMilli()), Double.valueOf(bloodPressureRecord.getSystolic().getInMillimetersOfMercury()), Double.valueOf(bloodPressureRecord.getDiastolic().getInMillimetersOfMercury())});
+                return CollectionsKt.listOf(new Double[]{Double.valueOf(BloodPressureTimes.getBloodPressureTime(bloodPressureRecord).toEpochMilli()), Double.valueOf(bloodPressureRecord.getSystolic().getInMillimetersOfMercury()), Double.valueOf(bloodPressureRecord.getDiastolic().getInMillimetersOfMercury())});
             case 6:
                 BodyTemperatureRecord bodyTemperatureRecord = (BodyTemperatureRecord) obj;
-                return DataPointConverter.packValues(new Double[]{Double.valueOf(BodyTemperatureTimes.getBodyTemperatureTime(bodyTemperatureRecord).toEpochMilli()), Double.valueOf(bodyTemperatureRecord.getTemperature().getInCelsius())});
+                return CollectionsKt.listOf(new Double[]{Double.valueOf(BodyTemperatureTimes.getBodyTemperatureTime(bodyTemperatureRecord).toEpochMilli()), Double.valueOf(bodyTemperatureRecord.getTemperature().getInCelsius())});
             case 7:
                 HeartRateRecord heartRateRecord = (HeartRateRecord) obj;
                 Iterable<HeartRateRecord.HeartRateSample> samples = heartRateRecord.getSamples();
-                ArrayList arrayList = new ArrayList(IterableUtils.toArrayList(samples));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(samples, 10));
                 // Appends one point per sample, holding the sample time and beats per minute.
                 for (HeartRateRecord.HeartRateSample heartRateSample : samples) {
-                    arrayList.add(DataPointConverter.packValues(new Double[]{Double.valueOf(HeartRateSampleTimes.getHeartRateSampleTime(heartRateSample).toEpochMilli()), Double.valueOf(heartRateSample.getBeatsPerMinute())}));
+                    arrayList.add(CollectionsKt.listOf(new Double[]{Double.valueOf(HeartRateSampleTimes.getHeartRateSampleTime(heartRateSample).toEpochMilli()), Double.valueOf(heartRateSample.getBeatsPerMinute())}));
                 }
                 return arrayList;
             case 8:
                 WeightRecord weightRecord = (WeightRecord) obj;
                 // Grams to kilograms, for example 72500 g gives 72.5.
-                return DataPointConverter.packValues(new Double[]{Double.valueOf(WeightTimes.getWeightTime(weightRecord).toEpochMilli()), Double.valueOf(weightRecord.getWeight().getInGrams() / 1000.0d)});
+                return CollectionsKt.listOf(new Double[]{Double.valueOf(WeightTimes.getWeightTime(weightRecord).toEpochMilli()), Double.valueOf(weightRecord.getWeight().getInGrams() / 1000.0d)});
             case 9:
                 SleepSessionRecord sleepSessionRecord = (SleepSessionRecord) obj;
                 long epochMilli = SleepSessionStartTimes.getSleepStartTime(sleepSessionRecord).toEpochMilli();
                 // An 8-hour session spans 28,800,000 ms, which gives 480.0 minutes.
                 long epochMilli2 = SleepSessionEndTimes.getEndTime(sleepSessionRecord).toEpochMilli();
                 // End time and duration in minutes
-                return DataPointConverter.packValues(new Double[]{Double.valueOf(epochMilli2), Double.valueOf((epochMilli2 - epochMilli) / 60000.0d)});
+                return CollectionsKt.listOf(new Double[]{Double.valueOf(epochMilli2), Double.valueOf((epochMilli2 - epochMilli) / 60000.0d)});
             default:
                 return ((Length) obj).getInMeters();
         }

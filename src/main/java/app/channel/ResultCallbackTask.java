@@ -1,6 +1,6 @@
 package app.channel;
 
-import callbacks.ResultCallback;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Delivers a result to the callback on the UI thread. Every phase calls success with the stored
@@ -9,11 +9,11 @@ import callbacks.ResultCallback;
 public final class ResultCallbackTask implements Runnable {
 
 	public final int phase;
-	public final ResultCallback callback;
+	public final MethodChannel.Result callback;
 	public final boolean result;
 
 	// Simple Runnable to dispatch callback on main thread
-	public ResultCallbackTask(ResultCallback callback, boolean result, int phase) {
+	public ResultCallbackTask(MethodChannel.Result callback, boolean result, int phase) {
 		this.phase = phase;
 		this.callback = callback;
 		this.result = result;

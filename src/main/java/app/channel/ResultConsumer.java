@@ -2,15 +2,17 @@ package app.channel;
 
 import java.util.function.Consumer;
 
-public final class ResultConsumer implements Consumer {
-    public final O2.i_2 callback;
+import io.flutter.plugin.common.MethodChannel;
 
-    public ResultConsumer(O2.i_2 callback) {
+public final class ResultConsumer implements Consumer<Integer> {
+    public final MethodChannel.Result callback;
+
+    public ResultConsumer(MethodChannel.Result callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(Integer value) {
         Integer it = (Integer) value;
         String result;
         // Maps 2 to "added", 1 to "already", and null or any other value to "no".
@@ -22,6 +24,6 @@ public final class ResultConsumer implements Consumer {
             result = "no";
         }
 
-        this.callback.b(result);
+        this.callback.success(result);
     }
 }

@@ -1,5 +1,9 @@
 package app.channel;
 
+import io.flutter.plugin.common.MethodChannel;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Main-thread dispatcher. Kind 0 reports an NFC result under "written". Every other kind finishes
  * the speech callback, but only when message matches SpeechHelper.stopToken.
@@ -18,29 +22,29 @@ public final class ResultRunnable implements Runnable {
         // Kinds 1, 2 and any unlisted value all take the same speech path.
         switch (this.kind) {
             case 0: {
-                P2.p_2 c = NfcTagWriter.callback;
+                MethodChannel c = NfcTagWriter.callback;
                 if (c != null) {
-                    c.a("written", this.message, null);
+                    c.invokeMethod("written", this.message, null);
                 }
 
                 return;
             }
             case 1: {
-                if (m3.i_2.a(this.message, SpeechHelper.stopToken)) {
+                if (Intrinsics.areEqual(this.message, SpeechHelper.stopToken)) {
                     SpeechHelper.finishCallback();
                 }
 
                 return;
             }
             case 2: {
-                if (m3.i_2.a(this.message, SpeechHelper.stopToken)) {
+                if (Intrinsics.areEqual(this.message, SpeechHelper.stopToken)) {
                     SpeechHelper.finishCallback();
                 }
 
                 return;
             }
         }
-        if (m3.i_2.a(this.message, SpeechHelper.stopToken)) {
+        if (Intrinsics.areEqual(this.message, SpeechHelper.stopToken)) {
             SpeechHelper.finishCallback();
         }
     }

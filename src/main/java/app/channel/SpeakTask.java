@@ -1,8 +1,9 @@
 package app.channel;
 
-import l3.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SpeakTask implements a_2 {
+public final class SpeakTask implements Function0 {
     public final String text;
     public final String language;
     public final String utteranceId;
@@ -14,7 +15,7 @@ public final class SpeakTask implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // When the engine failed to start, the waiting callback is still finished rather than left
         // pending.
         if (SpeechHelper.ready) {
@@ -23,6 +24,6 @@ public final class SpeakTask implements a_2 {
             SpeechHelper.finishCallback();
         }
 
-        return c3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

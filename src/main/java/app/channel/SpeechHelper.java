@@ -9,6 +9,11 @@ import android.speech.tts.TextToSpeech;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import io.flutter.plugin.common.MethodChannel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Static engine state shared by all speech tasks, with no synchronization.
  */
@@ -17,15 +22,15 @@ public abstract class SpeechHelper {
     public static TextToSpeech engine;
     public static boolean ready;
     public static boolean initializing;
-    public static O2.i_2 doneCallback;
+    public static MethodChannel.Result doneCallback;
     public static int unused;
     public static String stopToken = "";
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** Runs the task now if the engine is ready, otherwise queues it and starts the engine once. */
-    public static void runWhenReady(Context context, l3.a_2 task) {
+    public static void runWhenReady(Context context, Function0 task) {
         if (ready && engine != null) {
-            task.c();
+            task.invoke();
             return;
         }
         pendingTasks.add(task);
@@ -41,12 +46,12 @@ public abstract class SpeechHelper {
      * Cleared before invoking, so the callback fires at most once even if it re-enters.
      */
     public static void finishCallback() {
-        O2.i_2 cb = doneCallback;
+        MethodChannel.Result cb = doneCallback;
         if (cb == null) {
             return;
         }
         doneCallback = null;
-        cb.b(Boolean.TRUE);
+        cb.success(Boolean.TRUE);
     }
 
     public static void speakNow(String text, String language, String utteranceId) {
@@ -64,7 +69,7 @@ public abstract class SpeechHelper {
             } catch (Exception e) {
                 // A failure to speak finishes the callback only when this utterance carries the
                 // stop token.
-                if (m3.i_2.a(utteranceId, stopToken)) {
+                if (Intrinsics.areEqual(utteranceId, stopToken)) {
                     finishCallback();
                 }
             }

@@ -4,25 +4,28 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import l3.a_2;
+import io.flutter.plugin.common.MethodChannel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 speaks value in the language held in extra. Kind 1 checks value as a language tag and
  * reports "ok", "noLang" or "noEngine" to the callback in extra.
  */
-public final class SpeechTask implements a_2 {
+public final class SpeechTask implements Function0 {
     public final int kind;
     public final Object extra;
     public final String value;
 
-    public SpeechTask(O2.i_2 callback, String language) {
+    public SpeechTask(MethodChannel.Result callback, String language) {
         this.kind = 1;
         this.extra = callback;
         this.value = language;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // If the engine isn't ready nothing is spoken and finishCallback is not called.
@@ -30,7 +33,7 @@ public final class SpeechTask implements a_2 {
                     SpeechHelper.speakNow(this.value, (String) this.extra, "selrarix");
                 }
 
-                return c3.h_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String result = "noLang";
@@ -55,8 +58,8 @@ public final class SpeechTask implements a_2 {
                     result = "noEngine";
                 }
 
-                ((O2.i_2) this.extra).b(result);
-                return c3.h_2.a;
+                ((MethodChannel.Result) this.extra).success(result);
+                return Unit.INSTANCE;
             }
         }
     }

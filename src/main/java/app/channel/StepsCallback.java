@@ -6,7 +6,7 @@ import android.health.connect.datatypes.AggregationType;
 import android.health.connect.datatypes.StepsRecord;
 import android.os.OutcomeReceiver;
 
-import result.ResultCallback;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -20,10 +20,10 @@ public final class StepsCallback implements OutcomeReceiver<AggregateRecordsResp
     public final long[] counts;
     public final int index;
     public final AtomicInteger pending;
-    public final ResultCallback callback;
+    public final MethodChannel.Result callback;
     public final AtomicBoolean failed;
 
-    public StepsCallback(long[] counts, int index, AtomicInteger pending, ResultCallback callback, AtomicBoolean failed) {
+    public StepsCallback(long[] counts, int index, AtomicInteger pending, MethodChannel.Result callback, AtomicBoolean failed) {
         this.counts = counts;
         this.index = index;
         this.pending = pending;
@@ -37,7 +37,7 @@ public final class StepsCallback implements OutcomeReceiver<AggregateRecordsResp
         Long total = (Long) HealthRequestFactory.getStepsTotal(response);
         // A missing total is stored as 0.
         counts[index] = total != null ? total : 0L;
-        StepsReporter.reportWhenDone(pending, callback, failed, counts);
+        HealthConnectPlugin.finishAggregation(pending, callback, failed, counts);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class StepsCallback implements OutcomeReceiver<AggregateRecordsResp
         // The slot keeps its earlier value. The shared flag records that at least one request
         // failed.
         failed.set(true);
-        StepsReporter.reportWhenDone(pending, callback, failed, counts);
+        HealthConnectPlugin.finishAggregation(pending, callback, failed, counts);
     }
 }

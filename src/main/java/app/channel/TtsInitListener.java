@@ -4,7 +4,8 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.ArrayList;
 
-import l3.a_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     @Override
@@ -38,11 +39,11 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         ArrayList pendingTasks = SpeechHelper.pendingTasks;
         // Queued tasks run even after a failure so each can report it: SpeakTask finishes the
         // callback and a language check reports noEngine.
-        Iterable pending = d3.d.h0(pendingTasks);
+        Iterable pending = CollectionsKt.toList(pendingTasks);
         pendingTasks.clear();
 
-        for (a_2 task : (Iterable<a_2>) pending) {
-            task.c();
+        for (Function0 task : (Iterable<Function0>) pending) {
+            task.invoke();
         }
     }
 }

@@ -3,10 +3,10 @@ package app.channel;
 import android.content.Context;
 import android.net.Uri;
 
-import callbacks.ResultCallback;
+import io.flutter.plugin.common.MethodChannel;
 import com.selrarix.app.MainActivity;
 import docs.DocumentFinder;
-import refs.ResultHolder;
+import kotlin.jvm.internal.Ref;
 import tasks.UiTask;
 
 import java.util.ArrayList;
@@ -24,13 +24,13 @@ public final class WearRequestTask implements Runnable {
 	public final String name;
 	public final String address;
 	public final MainActivity activity;
-	public final ResultCallback callback;
+	public final MethodChannel.Result callback;
 	public final Context context;
-	public final ResultHolder res;
+	public final Ref.ObjectRef<byte[]> res;
 	public final CountDownLatch latch;
 	public final byte[] bin;
 
-	public WearRequestTask(Context context, String name, String address, MainActivity activity, ResultCallback callback) {
+	public WearRequestTask(Context context, String name, String address, MainActivity activity, MethodChannel.Result callback) {
 		this.mode = 0;
 		this.context = context;
 		this.name = name;
@@ -42,7 +42,7 @@ public final class WearRequestTask implements Runnable {
 		this.bin = null;
 	}
 
-	public WearRequestTask(CountDownLatch latch, byte[] bin, String name, String address, ResultHolder res) {
+	public WearRequestTask(CountDownLatch latch, byte[] bin, String name, String address, Ref.ObjectRef<byte[]> res) {
 		this.mode = 1;
 		this.latch = latch;
 		this.bin = bin;
@@ -86,7 +86,7 @@ public final class WearRequestTask implements Runnable {
 					args.put("address", address);
 					// The callback gets res and latch; the Bluetooth thread reads res once the
 					// latch opens.
-					s.send("request", args, new ResultCallback(res, latch));
+					s.invokeMethod("request", args, new ReplyLatchResult(res, latch));
 				}
 				return;
 			}

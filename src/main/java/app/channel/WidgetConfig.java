@@ -8,6 +8,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.util.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Widget settings read once from prefs. Per-widget keys carry renderer.keyPrefix; nutri_on,
  * nutri_dec and nutri_geo are shared.
@@ -22,32 +27,32 @@ public final class WidgetConfig {
     public final String decimalSeparator;
     public final String frames;
     public final int framesCount;
-    public final Object geoValues;
+    public final List<Float> geoValues;
     public final boolean animated;
     public final Bitmap baseBitmap;
     public final Bitmap nightBitmap;
-    public final HashMap dayColors;
-    public final HashMap nightColors;
+    public final HashMap<Integer, Bitmap> dayColors;
+    public final HashMap<Boolean, Bitmap> nightColors;
 
     public WidgetConfig(NutriWidget renderer, SharedPreferences prefs) {
         this.renderer = renderer;
         this.prefs = prefs;
         // nutri_on is compared with "1" and defaults to "0" when absent.
-        this.nutriOn = m3.i_2.a(prefs.getString("nutri_on", "0"), "1");
+        this.nutriOn = Intrinsics.areEqual(prefs.getString("nutri_on", "0"), "1");
         String text = prefs.getString(renderer.keyPrefix + "_goal", null);
         Integer number;
         if (text != null) {
-            number = s3.l_2.L(text);
+            number = StringsKt.toIntOrNull(text);
         } else {
             number = null;
         }
 
-        // A missing goal, or a null from s3.l_2.L, becomes 0; step and frame count follow the same
+        // A missing goal, or a null from toIntOrNull, becomes 0; step and frame count follow the same
         // rule.
         this.goal = number != null ? number : 0;
         text = prefs.getString(renderer.keyPrefix + "_step", null);
         if (text != null) {
-            number = s3.l_2.L(text);
+            number = StringsKt.toIntOrNull(text);
         } else {
             number = null;
         }
@@ -69,28 +74,24 @@ public final class WidgetConfig {
         this.frames = prefs.getString(renderer.keyPrefix + "_frames", null);
         text = prefs.getString(renderer.keyPrefix + "_frames_n", null);
         if (text != null) {
-            number = s3.l_2.L(text);
+            number = StringsKt.toIntOrNull(text);
         } else {
             number = null;
         }
 
         this.framesCount = number != null ? number : 0;
         text = prefs.getString("nutri_geo", null);
-        Object geo;
+        List<Float> geo;
         if (text != null) {
-            // Split on commas. Parts rejected by s3.j_2.C or Float.parseFloat are dropped, so
+            // Split on commas. Parts rejected by toFloatOrNull are dropped, so
             // "1,x,3" gives [1.0, 3.0] and later positions shift.
-            Iterable parts = s3.l_2.I(text, new char[]{','});
+            Iterable parts = StringsKt.split(text, new char[]{','}, false, 0);
             ArrayList values = new ArrayList();
             geo = values;
             for (String part : (Iterable<String>) parts) {
                 Float value;
                 try {
-                    if (s3.j_2.C(part)) {
-                        value = Float.parseFloat(part);
-                    } else {
-                        value = null;
-                    }
+                    value = StringsKt.toFloatOrNull(part);
                 } catch (NumberFormatException e) {
                     value = null;
                 }
@@ -100,7 +101,7 @@ public final class WidgetConfig {
                 }
             }
         } else {
-            geo = d3.k_2.m;
+            geo = CollectionsKt.emptyList();
         }
 
         this.geoValues = geo;
@@ -127,9 +128,9 @@ public final class WidgetConfig {
         try {
             parsed = Color.parseColor(value);
         } catch (Throwable e) {
-            parsed = X.i_2.h(e);
+            parsed = new Failure(e);
         }
         Integer fallbackValue = fallback;
-        return ((Number) (parsed instanceof c3.d ? fallbackValue : parsed)).intValue();
+        return ((Number) (parsed instanceof Failure ? fallbackValue : parsed)).intValue();
     }
 }

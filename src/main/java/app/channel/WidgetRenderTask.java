@@ -3,13 +3,14 @@ package app.channel;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
-import l3.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument callback that redraws the given widget ids with the unboxed frame progress,
  * easing value and running flag.
  */
-public final class WidgetRenderTask implements f_2 {
+public final class WidgetRenderTask implements Function3 {
     public final int kind;
     public final Context context;
     public final AppWidgetManager manager;
@@ -28,7 +29,7 @@ public final class WidgetRenderTask implements f_2 {
     }
 
     @Override
-    public final Object e(Object progress, Object easing, Object running) {
+    public final Object invoke(Object progress, Object easing, Object running) {
         // Every kind takes the same path.
         switch (this.kind) {
             case 0: {
@@ -39,7 +40,7 @@ public final class WidgetRenderTask implements f_2 {
                 boolean runningValue = (Boolean) running;
                 AppWidgetManager manager = this.manager;
                 renderer.refreshWidget(this.context, manager, this.widgetIds, this.config, progressValue, easingValue, runningValue);
-                return c3.h_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 float progressValue = (Float) progress;
@@ -47,7 +48,7 @@ public final class WidgetRenderTask implements f_2 {
                 boolean runningValue = (Boolean) running;
                 AppWidgetManager manager = this.manager;
                 renderer.refreshWidget(this.context, manager, this.widgetIds, this.config, progressValue, easingValue, runningValue);
-                return c3.h_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 
 import app.util.Pair;
-import callbacks.ResultCallback;
+import io.flutter.plugin.common.MethodChannel;
 import com.selrarix.app.MainActivity;
 import sorting.EntryComparator;
-import streams.StreamCopier;
+import kotlin.io.ByteStreamsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -24,7 +24,7 @@ import java.util.List;
 public final class ZipBackupTask implements Runnable {
 
 	public final String filePath;
-	public final ResultCallback callback;
+	public final MethodChannel.Result callback;
 	public final MainActivity activity;
 	public final Context context;
 	public final String treeUri;
@@ -40,7 +40,7 @@ public final class ZipBackupTask implements Runnable {
 		String prefix,
 		int keepCount,
 		MainActivity activity,
-		ResultCallback callback
+		MethodChannel.Result callback
 	) {
 		this.context = context;
 		this.treeUri = treeUri;
@@ -81,7 +81,7 @@ public final class ZipBackupTask implements Runnable {
 					// A null stream leaves copied null, so the new document is deleted.
 					if (o != null) {
 						try (FileInputStream s = new FileInputStream(src)) {
-							copied = StreamCopier.copy(s, o);
+							copied = ByteStreamsKt.copyTo(s, o, 8192);
 						}
 					}
 				} catch (Exception e) {

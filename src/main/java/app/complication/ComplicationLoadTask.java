@@ -6,7 +6,7 @@ import com.selrarix.app.GymComplicationService;
 
 import java.util.concurrent.CountDownLatch;
 
-import m3.q_2;
+import kotlin.jvm.internal.Ref;
 
 import app.channel.WearData;
 
@@ -14,7 +14,7 @@ public final class ComplicationLoadTask implements Runnable {
   public final GymComplicationService service;
   public final int complicationId;
   public final int dataType;
-  public final q_2 source;
+  public final Ref.ObjectRef source;
   public final CountDownLatch loadLatch;
 
   /**
@@ -26,7 +26,7 @@ public final class ComplicationLoadTask implements Runnable {
       int complicationId,
       int second,
       int dataType,
-      q_2 source,
+      Ref.ObjectRef source,
       CountDownLatch loadLatch) {
     this.service = service;
     this.complicationId = complicationId;
@@ -50,8 +50,8 @@ public final class ComplicationLoadTask implements Runnable {
     String nextClass = next != null ? next : "";
     boolean live = prefs.getBoolean("live", false);
 
-    // Here complicationId, not dataType, is the first argument to createComplication. dataType
-    // only reaches the sender.
+    // complicationId holds the requested type here (the binder passes the type in that slot and
+    // as dataType), so createComplication builds the type the sender expects.
     sender.send(service.createComplication(complicationId,
         new WearData(done, goal, streak, nextClass, live)));
   }

@@ -10,11 +10,11 @@ import proto.layout.BooleanExtra;
 import proto.layout.Box;
 import proto.layout.BoxBuilder;
 import proto.layout.Clickable;
-import proto.layout.ColorValue;
+import proto.layout.ColorProp;
 import proto.layout.Column;
 import proto.layout.ColumnBuilder;
 import proto.layout.Corner;
-import proto.layout.DpValue;
+import proto.layout.DimensionProp;
 import proto.layout.FingerprintHolder;
 import proto.layout.HorizontalAlignmentValue;
 import proto.layout.LaunchAction;
@@ -263,7 +263,7 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
 
         paddingBuilder.c();
         Padding padding = (Padding) paddingBuilder.n;
-        DpValue paddingValue = (DpValue) paddingDp.message;
+        DimensionProp paddingValue = (DimensionProp) paddingDp.message;
         Padding.setStart(padding, paddingValue);
         NodeHash paddingValueHash = (NodeHash) paddingDp.hash;
         // Each fold is (previous * 31 + side constant) * 31 + value hash, with start 2, end 1, top
@@ -351,7 +351,7 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         u_2 backgroundBuilder = Background.newBuilder();
         ProtoNode buttonColor = Colors.argb(whiteColor);
         backgroundBuilder.c();
-        Background.setColor((Background) backgroundBuilder.n, (ColorValue) buttonColor.message);
+        Background.setColor((Background) backgroundBuilder.n, (ColorProp) buttonColor.message);
         NodeHash buttonColorHash = (NodeHash) buttonColor.hash;
         int backgroundHash = (0 * 31 + 1) * 31 + buttonColorHash.value();
         u_2 cornerBuilder = Corner.newBuilder();
@@ -361,7 +361,7 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         }
 
         cornerBuilder.c();
-        Corner.setRadius((Corner) cornerBuilder.n, (DpValue) cornerRadius.message);
+        Corner.setRadius((Corner) cornerBuilder.n, (DimensionProp) cornerRadius.message);
         NodeHash cornerRadiusHash = (NodeHash) cornerRadius.hash;
         int cornerHash = cornerRadiusHash.value();
         Corner corner = (Corner) cornerBuilder.a();

@@ -2,6 +2,7 @@ package app.util;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * value has not been computed yet.
  */
 public final class Lazy implements Serializable {
-   public l3.a_2 initializer;
+   public Function0 initializer;
    public volatile Object value;
    public final Object lock;
 
-   public Lazy(l3.a_2 initializer) {
+   public Lazy(Function0 initializer) {
       this.initializer = initializer;
       this.value = UninitializedValue.INSTANCE;
       this.lock = this;
@@ -32,11 +33,11 @@ public final class Lazy implements Serializable {
       synchronized(this.lock) {
          result = this.value;
          if(result == uninitialized) {
-            l3.a_2 init = this.initializer;
+            Function0 init = this.initializer;
             Intrinsics.checkNotNull(init);
             // If the initializer throws, the marker stays in place and the initializer is kept, so
             // the next call tries again.
-            result = init.c();
+            result = init.invoke();
             this.value = result;
             this.initializer = null;
          }

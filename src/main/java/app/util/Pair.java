@@ -1,19 +1,35 @@
 package app.util;
 
 import java.io.Serializable;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable two-value holder. Equality and hash cover both fields, and either field may be null.
  */
-public final class Pair implements Serializable {
-   public final Object first;
-   public final Object second;
+public final class Pair<A, B> implements Serializable {
+   public final A first;
+   public final B second;
 
-   public Pair(Object first, Object second) {
+   public Pair(A first, B second) {
       this.first = first;
       this.second = second;
+   }
+
+   /**
+    * Maps each pair's first to its second, in the order given; a later pair with the same first
+    * replaces the earlier value.
+    */
+   @SafeVarargs
+   public static <A, B> Map<A, B> mapOf(Pair<A, B>... pairs) {
+      Map<A, B> map = new LinkedHashMap<>();
+      for(Pair<A, B> pair : pairs) {
+         map.put(pair.first, pair.second);
+      }
+
+      return map;
    }
 
    @Override

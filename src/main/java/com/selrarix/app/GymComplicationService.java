@@ -5,7 +5,6 @@ import E1.e_2;
 import E1.j_2;
 
 import app.complication.ComplicationBinder;
-import app.complication.h_2;
 
 import android.app.PendingIntent;
 import android.app.Service;
@@ -13,10 +12,12 @@ import android.content.Intent;
 import android.graphics.drawable.Icon;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.support.wearable.complications.ComplicationText;
 
 import app.util.Lazy;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.channel.WearData;
@@ -29,7 +30,7 @@ public final class GymComplicationService extends Service {
    public ComplicationBinder binder;
 
    public GymComplicationService() {
-      h_2 handlerInitializer = new h_2(0, this);
+      Function0 handlerInitializer = () -> new Handler(Looper.getMainLooper());
       this.lazyHandler = new Lazy(handlerInitializer);
    }
 

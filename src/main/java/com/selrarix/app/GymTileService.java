@@ -1,41 +1,47 @@
 package com.selrarix.app;
 
-import B1.A2_2;
-import B1.C2_2;
-import B1.E_2;
-import B1.F_2;
-import B1.K0_2;
-import B1.O0_2;
-import B1.Q0_2;
-import B1.Q_2;
-import B1.T_2;
-import B1.a1_2;
-import B1.d0_2;
-import B1.f0_2;
-import B1.l1_2;
-import B1.m1_2;
-import B1.n0_2;
-import B1.o1_2;
-import B1.p0_2;
-import B1.q_2;
-import B1.s_2;
-import B1.u0_2;
-import B1.w0_2;
+import proto.layout.Int32Prop;
+import proto.layout.StringProp;
+import proto.layout.ColorProp;
+import proto.layout.ColorStop;
+import proto.layout.FontStyle;
+import proto.layout.FontWeight;
+import proto.layout.FontWeightProp;
+import proto.layout.DegreesProp;
+import proto.layout.DimensionProp;
+import proto.layout.Spacer;
+import proto.layout.FontSizeProp;
+import proto.layout.SpacerDimension;
+import proto.layout.Text;
+import proto.layout.TextOverflow;
+import proto.layout.AndroidTextStyle;
+import proto.layout.TextOverflowProp;
+import proto.layout.Arc;
+import proto.layout.ArcAnchorType;
+import proto.layout.ArcAnchorTypeProp;
+import proto.layout.ArcLayoutElement;
+import proto.layout.ArcLine;
 
 import C1.u_2;
+
+import app.input.SwitchDispatcher;
+
+import builders.TileRequest;
+
+import futures.WrappedFuture;
 
 import android.graphics.Color;
 import android.util.Log;
 
 import java.util.Iterator;
 
-import app.common.DocumentFinder;
+import support.Colors;
 
-import x3.m_2;
+import nodes.ProtoNode;
 
-import y1.d;
+import dims.Dimensions;
 
-import z1.l_2;
+import hashing.NodeHash;
 
 /**
  * Builds the tile layout elements. The colors are fixed ARGB ints.
@@ -59,82 +65,92 @@ public final class GymTileService extends u_2 {
    }
 
    /**
+    * Answers the tile host's request with the progress-ring tile that SwitchDispatcher builds from
+    * the stored wear figures. Type 22 is one no switch of SwitchDispatcher reads; attachCompleter
+    * resolves the future before it is returned.
+    */
+   @Override
+   public WrappedFuture onTileRequest(TileRequest request) {
+      return WrappedFuture.getFuture(new SwitchDispatcher(22, this));
+   }
+
+   /**
     * Returns a single arc line starting at angle 0 with the given length and thickness 6. Each
     * setter updates the proto and also adds its field id and value to the fingerprint, so the same
     * inputs give the same fingerprint.
     */
-   public static m_2 buildArcLine(float length, int color) {
-      androidx.wear.protolayout.protobuf.u_2 arcBuilder = p0_2.G();
-      l_2 arcFp = new l_2(-257261663);
-      m_2 startAngle = d.b(0.0F);
+   public static ProtoNode buildArcLine(float length, int color) {
+      androidx.wear.protolayout.protobuf.u_2 arcBuilder = Arc.newBuilder();
+      NodeHash arcFp = new NodeHash(-257261663);
+      ProtoNode startAngle = Dimensions.degrees(0.0F);
       arcBuilder.c();
-      p0_2.s((p0_2)arcBuilder.n, (Q_2)startAngle.n);
-      l_2 startAngleFp = (l_2)startAngle.o;
+      Arc.setAnchorAngle((Arc)arcBuilder.n, (DegreesProp)startAngle.message);
+      NodeHash startAngleFp = (NodeHash)startAngle.hash;
       startAngleFp.getClass();
-      arcFp.c(2, startAngleFp.b());
-      androidx.wear.protolayout.protobuf.u_2 sweepBuilder = s_2.u();
-      q_2 sweepValue = q_2.b(1);
+      arcFp.record(2, startAngleFp.value());
+      androidx.wear.protolayout.protobuf.u_2 sweepBuilder = ArcAnchorTypeProp.newBuilder();
+      ArcAnchorType sweepValue = ArcAnchorType.forNumber(1);
       sweepBuilder.c();
-      s_2.r((s_2)sweepBuilder.n, sweepValue);
-      s_2 sweepAngle = (s_2)sweepBuilder.a();
+      ArcAnchorTypeProp.setValue((ArcAnchorTypeProp)sweepBuilder.n, sweepValue);
+      ArcAnchorTypeProp sweepAngle = (ArcAnchorTypeProp)sweepBuilder.a();
       arcBuilder.c();
-      p0_2.t((p0_2)arcBuilder.n, sweepAngle);
-      arcFp.c(3, -286541918);
-      androidx.wear.protolayout.protobuf.u_2 lineBuilder = w0_2.J();
-      l_2 lineFp = new l_2(846148011);
-      m_2 lengthResult = d.b(length);
+      Arc.setAnchorType((Arc)arcBuilder.n, sweepAngle);
+      arcFp.record(3, -286541918);
+      androidx.wear.protolayout.protobuf.u_2 lineBuilder = ArcLine.newBuilder();
+      NodeHash lineFp = new NodeHash(846148011);
+      ProtoNode lengthResult = Dimensions.degrees(length);
       lineBuilder.c();
-      w0_2.r((w0_2)lineBuilder.n, (Q_2)lengthResult.n);
-      l_2 lengthFp = (l_2)lengthResult.o;
+      ArcLine.setLength((ArcLine)lineBuilder.n, (DegreesProp)lengthResult.message);
+      NodeHash lengthFp = (NodeHash)lengthResult.hash;
       lengthFp.getClass();
-      lineFp.c(1, lengthFp.b());
+      lineFp.record(1, lengthFp.value());
       // Thickness must be static. A dynamic value makes the builder throw.
-      m_2 thickness = d.c(6.0F);
-      if(thickness.k() != null) {
+      ProtoNode thickness = Dimensions.dp(6.0F);
+      if(thickness.dynamicValue() != null) {
          throw new IllegalArgumentException("ArcLine.Builder.setThickness doesn't support dynamic values.");
       } else {
          lineBuilder.c();
-         w0_2.s((w0_2)lineBuilder.n, (T_2)thickness.n);
-         l_2 thicknessFp = (l_2)thickness.o;
+         ArcLine.setThickness((ArcLine)lineBuilder.n, (DimensionProp)thickness.message);
+         NodeHash thicknessFp = (NodeHash)thickness.hash;
          thicknessFp.getClass();
-         lineFp.c(2, thicknessFp.b());
-         m_2 colorResult = DocumentFinder.colorProp(color);
+         lineFp.record(2, thicknessFp.value());
+         ProtoNode colorResult = Colors.argb(color);
          lineBuilder.c();
-         w0_2.t((w0_2)lineBuilder.n, (E_2)colorResult.n);
-         l_2 colorFp = (l_2)colorResult.o;
+         ArcLine.setColor((ArcLine)lineBuilder.n, (ColorProp)colorResult.message);
+         NodeHash colorFp = (NodeHash)colorResult.hash;
          colorFp.getClass();
-         lineFp.c(3, colorFp.b());
-         Q_2 lineLength = ((w0_2)lineBuilder.n).y();
+         lineFp.record(3, colorFp.value());
+         DegreesProp lineLength = ((ArcLine)lineBuilder.n).getLength();
          Iterator stops;
          // A dynamic length with no layout constraints is rejected before the element is built.
-         if(lineLength.v() && !lineLength.x()) {
+         if(lineLength.hasDynamicValue() && !lineLength.hasValueForLayout()) {
             throw new IllegalStateException("length with dynamic value requires layoutConstraintsForDynamicLength to be present.");
          } else {
-            stops = ((w0_2)lineBuilder.n).v().s().r().iterator();
+            stops = ((ArcLine)lineBuilder.n).getBrush().getSweepGradient().getColorStopsList().iterator();
 
             // Warns once, at the first translucent gradient stop, then stops scanning.
             while(stops.hasNext()) {
-               if(Color.alpha(((F_2)stops.next()).r().s()) < 255) {
+               if(Color.alpha(((ColorStop)stops.next()).getColor().getArgb()) < 255) {
                   Log.w("ArcLine", "Only opaque colors are supported for SweepGradient. Any transparent colors will have their alpha component set to 0xFF (opaque).");
                   break;
                }
             }
 
-            if(((w0_2)lineBuilder.n).A().u() && Color.alpha(((w0_2)lineBuilder.n).w().s()) < 255) {
+            if(((ArcLine)lineBuilder.n).getStrokeCap().hasShadow() && Color.alpha(((ArcLine)lineBuilder.n).getColor().getArgb()) < 255) {
                Log.w("ArcLine", "Only opaque colors are supported when using StrokeCap Shadow. Any transparent colors will have their alpha component set to 0xFF (opaque).");
             }
 
-            androidx.wear.protolayout.protobuf.u_2 elementBuilder = u0_2.A();
-            w0_2 arcLine = (w0_2)lineBuilder.a();
+            androidx.wear.protolayout.protobuf.u_2 elementBuilder = ArcLayoutElement.newBuilder();
+            ArcLine arcLine = (ArcLine)lineBuilder.a();
             elementBuilder.c();
-            u0_2.r((u0_2)elementBuilder.n, arcLine);
-            u0_2 element = (u0_2)elementBuilder.a();
+            ArcLayoutElement.setLine((ArcLayoutElement)elementBuilder.n, arcLine);
+            ArcLayoutElement element = (ArcLayoutElement)elementBuilder.a();
             arcBuilder.c();
-            p0_2.r((p0_2)arcBuilder.n, element);
+            Arc.addContent((Arc)arcBuilder.n, element);
             // The line fingerprint is nested in the arc's fingerprint, so changing the length or
             // color changes the arc's fingerprint.
-            arcFp.a(lineFp);
-            return new m_2(6, (p0_2)arcBuilder.a(), arcFp);
+            arcFp.addChild(lineFp);
+            return new ProtoNode(6, (Arc)arcBuilder.a(), arcFp);
          }
       }
    }
@@ -142,30 +158,30 @@ public final class GymTileService extends u_2 {
    /**
     * Returns a spacer box whose one dimension is the given size in dp.
     */
-   public static m_2 buildSizedBox(float size) {
-      androidx.wear.protolayout.protobuf.u_2 boxBuilder = a1_2.z();
-      l_2 layoutElementFp = new l_2(-156449821);
-      m_2 sizeResult = d.c(size);
-      androidx.wear.protolayout.protobuf.u_2 dimensionBuilder = f0_2.x();
+   public static ProtoNode buildSizedBox(float size) {
+      androidx.wear.protolayout.protobuf.u_2 boxBuilder = Spacer.newBuilder();
+      NodeHash layoutElementFp = new NodeHash(-156449821);
+      ProtoNode sizeResult = Dimensions.dp(size);
+      androidx.wear.protolayout.protobuf.u_2 dimensionBuilder = SpacerDimension.newBuilder();
       dimensionBuilder.c();
-      f0_2.r((f0_2)dimensionBuilder.n, (T_2)sizeResult.n);
-      f0_2 dimension = (f0_2)dimensionBuilder.a();
+      SpacerDimension.setLinearDimension((SpacerDimension)dimensionBuilder.n, (DimensionProp)sizeResult.message);
+      SpacerDimension dimension = (SpacerDimension)dimensionBuilder.a();
       boxBuilder.c();
-      a1_2.r((a1_2)boxBuilder.n, dimension);
-      l_2 sizeFp = (l_2)sizeResult.o;
+      Spacer.setHeight((Spacer)boxBuilder.n, dimension);
+      NodeHash sizeFp = (NodeHash)sizeResult.hash;
       sizeFp.getClass();
-      layoutElementFp.c(2, sizeFp.b());
-      T_2 width = ((a1_2)boxBuilder.n).v().u();
+      layoutElementFp.record(2, sizeFp.value());
+      DimensionProp width = ((Spacer)boxBuilder.n).getWidth().getLinearDimension();
       // Width and height are both checked, because dynamic values without layout constraints are
       // not allowed.
-      if(width.v() && !width.x()) {
+      if(width.hasDynamicValue() && !width.hasValueForLayout()) {
          throw new IllegalStateException("width with dynamic value requires layoutConstraintsForDynamicWidth to be present.");
       } else {
-         T_2 height = ((a1_2)boxBuilder.n).t().u();
-         if(height.v() && !height.x()) {
+         DimensionProp height = ((Spacer)boxBuilder.n).getHeight().getLinearDimension();
+         if(height.hasDynamicValue() && !height.hasValueForLayout()) {
             throw new IllegalStateException("height with dynamic value requires layoutConstraintsForDynamicHeight to be present.");
          } else {
-            return new m_2(11, (a1_2)boxBuilder.a(), layoutElementFp);
+            return new ProtoNode(11, (Spacer)boxBuilder.a(), layoutElementFp);
          }
       }
    }
@@ -173,62 +189,62 @@ public final class GymTileService extends u_2 {
    /**
     * Returns centered text with the given size and color, bold at weight 700 and otherwise 500.
     */
-   public static m_2 buildTextLayout(String text, float textSize, int textColor, boolean bold) {
-      androidx.wear.protolayout.protobuf.u_2 textBuilder = l1_2.L();
-      l_2 textFp = new l_2(814133697);
-      androidx.wear.protolayout.protobuf.u_2 defaultsBuilder = n0_2.s();
+   public static ProtoNode buildTextLayout(String text, float textSize, int textColor, boolean bold) {
+      androidx.wear.protolayout.protobuf.u_2 textBuilder = Text.newBuilder();
+      NodeHash textFp = new NodeHash(814133697);
+      androidx.wear.protolayout.protobuf.u_2 defaultsBuilder = AndroidTextStyle.newBuilder();
       defaultsBuilder.c();
-      n0_2.r((n0_2)defaultsBuilder.n);
+      AndroidTextStyle.excludeFontPadding((AndroidTextStyle)defaultsBuilder.n);
       textBuilder.c();
-      l1_2.s((l1_2)textBuilder.n, (n0_2)defaultsBuilder.a());
-      androidx.wear.protolayout.protobuf.u_2 textPropBuilder = C2_2.y();
+      Text.setAndroidTextStyle((Text)textBuilder.n, (AndroidTextStyle)defaultsBuilder.a());
+      androidx.wear.protolayout.protobuf.u_2 textPropBuilder = StringProp.newBuilder();
       textPropBuilder.c();
-      C2_2.r((C2_2)textPropBuilder.n, text);
+      StringProp.setValue((StringProp)textPropBuilder.n, text);
       // The fingerprint uses the string's hash, so equal strings give equal fingerprints.
       int textHash = text.hashCode();
       // The text must carry a static value. If it does not, the builder throws.
-      if(((C2_2)textPropBuilder.n).v() && !((C2_2)textPropBuilder.n).w()) {
+      if(((StringProp)textPropBuilder.n).hasDynamicValue() && !((StringProp)textPropBuilder.n).hasValue()) {
          throw new IllegalStateException("Static value is missing.");
       } else {
-         C2_2 textProp = (C2_2)textPropBuilder.a();
+         StringProp textProp = (StringProp)textPropBuilder.a();
          textBuilder.c();
-         l1_2.t((l1_2)textBuilder.n, textProp);
-         textFp.c(1, (textHash + 1572928956) * 31);
-         androidx.wear.protolayout.protobuf.u_2 optionBuilder = A2_2.u();
+         Text.setText((Text)textBuilder.n, textProp);
+         textFp.record(1, (textHash + 1572928956) * 31);
+         androidx.wear.protolayout.protobuf.u_2 optionBuilder = Int32Prop.newBuilder();
          optionBuilder.c();
-         A2_2.r((A2_2)optionBuilder.n);
-         A2_2 option = (A2_2)optionBuilder.a();
+         Int32Prop.setValueOne((Int32Prop)optionBuilder.n);
+         Int32Prop option = (Int32Prop)optionBuilder.a();
          textBuilder.c();
-         l1_2.v((l1_2)textBuilder.n, option);
-         textFp.c(4, -1494623453);
-         androidx.wear.protolayout.protobuf.u_2 alignmentBuilder = o1_2.u();
-         m1_2 alignment = m1_2.b(2);
+         Text.setMaxLines((Text)textBuilder.n, option);
+         textFp.record(4, -1494623453);
+         androidx.wear.protolayout.protobuf.u_2 alignmentBuilder = TextOverflowProp.newBuilder();
+         TextOverflow alignment = TextOverflow.forNumber(2);
          alignmentBuilder.c();
-         o1_2.r((o1_2)alignmentBuilder.n, alignment);
-         o1_2 textAlignment = (o1_2)alignmentBuilder.a();
+         TextOverflowProp.setValue((TextOverflowProp)alignmentBuilder.n, alignment);
+         TextOverflowProp textAlignment = (TextOverflowProp)alignmentBuilder.a();
          textBuilder.c();
-         l1_2.r((l1_2)textBuilder.n, textAlignment);
-         textFp.c(6, -153601822);
-         androidx.wear.protolayout.protobuf.u_2 fontBuilder = K0_2.L();
-         m_2 fontFamily = d.a;
-         androidx.wear.protolayout.protobuf.u_2 sizeBuilder = d0_2.u();
+         Text.setOverflow((Text)textBuilder.n, textAlignment);
+         textFp.record(6, -153601822);
+         androidx.wear.protolayout.protobuf.u_2 fontBuilder = FontStyle.newBuilder();
+         ProtoNode fontFamily = Dimensions.expand;
+         androidx.wear.protolayout.protobuf.u_2 sizeBuilder = FontSizeProp.newBuilder();
          sizeBuilder.c();
-         d0_2.r((d0_2)sizeBuilder.n, textSize);
+         FontSizeProp.setValue((FontSizeProp)sizeBuilder.n, textSize);
          // The raw float bits go into the fingerprint, so 14.0 and 14.5 give different hashes.
          int sizeBits = Float.floatToIntBits(textSize);
-         d0_2 fontSize = (d0_2)sizeBuilder.a();
+         FontSizeProp fontSize = (FontSizeProp)sizeBuilder.a();
          fontBuilder.c();
-         K0_2.s((K0_2)fontBuilder.n);
+         FontStyle.clearSize((FontStyle)fontBuilder.n);
          fontBuilder.c();
-         K0_2.r((K0_2)fontBuilder.n, fontSize);
-         m_2 colorResult = DocumentFinder.colorProp(textColor);
+         FontStyle.addSize((FontStyle)fontBuilder.n, fontSize);
+         ProtoNode colorResult = Colors.argb(textColor);
          fontBuilder.c();
-         K0_2.t((K0_2)fontBuilder.n, (E_2)colorResult.n);
-         l_2 colorFp = (l_2)colorResult.o;
+         FontStyle.setColor((FontStyle)fontBuilder.n, (ColorProp)colorResult.message);
+         NodeHash colorFp = (NodeHash)colorResult.hash;
          colorFp.getClass();
          // Fingerprint of the font style: size, color and weight hashed in builder order.
          sizeBits = (sizeBits - 1889245358) * 31;
-         int fontFpValue = (((+0 * 31 + 1) * 31 + sizeBits) * 31 + 4) * 31 + colorFp.b();
+         int fontFpValue = (((+0 * 31 + 1) * 31 + sizeBits) * 31 + 4) * 31 + colorFp.value();
          int weightValue;
          if(bold) {
             weightValue = 700;
@@ -236,25 +252,25 @@ public final class GymTileService extends u_2 {
             weightValue = 500;
          }
 
-         androidx.wear.protolayout.protobuf.u_2 weightBuilder = Q0_2.u();
-         O0_2 fontWeight = O0_2.b(weightValue);
+         androidx.wear.protolayout.protobuf.u_2 weightBuilder = FontWeightProp.newBuilder();
+         FontWeight fontWeight = FontWeight.forNumber(weightValue);
          weightBuilder.c();
-         Q0_2.r((Q0_2)weightBuilder.n, fontWeight);
-         Q0_2 weight = (Q0_2)weightBuilder.a();
+         FontWeightProp.setValue((FontWeightProp)weightBuilder.n, fontWeight);
+         FontWeightProp weight = (FontWeightProp)weightBuilder.a();
          fontBuilder.c();
-         K0_2.u((K0_2)fontBuilder.n, weight);
-         K0_2 font = (K0_2)fontBuilder.a();
+         FontStyle.setWeight((FontStyle)fontBuilder.n, weight);
+         FontStyle font = (FontStyle)fontBuilder.a();
          textBuilder.c();
-         l1_2.u((l1_2)textBuilder.n, font);
+         Text.setFontStyle((Text)textBuilder.n, font);
          // Folds the style hash and the weight into fingerprint field 2. Changing bold alone
          // changes the fingerprint.
-         textFp.c(2, (-374492482 * 31 + ((fontFpValue * 31 + 5) * 31 + (weightValue + 1179827990) * 31)) * 31 + 0);
-         C2_2 builtText = ((l1_2)textBuilder.n).D();
+         textFp.record(2, (-374492482 * 31 + ((fontFpValue * 31 + 5) * 31 + (weightValue + 1179827990) * 31)) * 31 + 0);
+         StringProp builtText = ((Text)textBuilder.n).getText();
          // Dynamic text without layout constraints is rejected.
-         if(builtText.v() && !builtText.x()) {
+         if(builtText.hasDynamicValue() && !builtText.hasValueForLayout()) {
             throw new IllegalStateException("text with dynamic value requires layoutConstraintsForDynamicText to be present.");
          } else {
-            return new m_2(12, (l1_2)textBuilder.a(), textFp);
+            return new ProtoNode(12, (Text)textBuilder.a(), textFp);
          }
       }
    }

@@ -1,6 +1,6 @@
 package com.selrarix.app;
 
-import C2.d;
+import widgets.BaseWidgetProvider;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -13,9 +13,9 @@ import app.common.DocumentFinder;
  * Redraws every listed widget with the image stored under "heatmap_img", falling back to a bundled
  * resource.
  */
-public final class HeatmapWidgetProvider extends d {
+public final class HeatmapWidgetProvider extends BaseWidgetProvider {
    @Override
-   public final void a(Context context, AppWidgetManager manager, int[] widgetIds, SharedPreferences preferences) {
+   public final void updateWidgets(Context context, AppWidgetManager manager, int[] widgetIds, SharedPreferences preferences) {
       int count = widgetIds.length;
 
       for(int index = 0; index < count; ++index) {

@@ -20,7 +20,7 @@ import app.channel.DailyWidgetProvider;
 
 public final class KcalWidgetProvider extends DailyWidgetProvider {
    @Override
-   public final void a(Context context, AppWidgetManager manager, int[] widgetIds, SharedPreferences preferences) {
+   public final void updateWidgets(Context context, AppWidgetManager manager, int[] widgetIds, SharedPreferences preferences) {
       Calendar now = Calendar.getInstance();
       Intrinsics.checkNotNullExpressionValue(now, "getInstance(...)");
       // The stored "nutri_day" must equal today's key. A missing preference counts as another day.

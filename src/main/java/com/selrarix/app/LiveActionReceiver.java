@@ -1,7 +1,5 @@
 package com.selrarix.app;
 
-import P2.p_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +7,8 @@ import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.channel.LiveChannel;
+
+import io.flutter.plugin.common.MethodChannel;
 
 public final class LiveActionReceiver extends BroadcastReceiver {
    @Override
@@ -18,13 +18,13 @@ public final class LiveActionReceiver extends BroadcastReceiver {
       String actionId = intent.getStringExtra("id");
       // Intents without an "id" extra are ignored.
       if(actionId != null) {
-         p_2 channel = LiveChannel.channel;
+         MethodChannel channel = LiveChannel.channel;
          if(channel == null) {
             // When the channel is not set up yet, it is initialized and this action is not
             // forwarded.
             LiveChannel.init(context);
          } else {
-            channel.a("action", actionId, null);
+            channel.invokeMethod("action", actionId, null);
          }
       }
 

@@ -1,12 +1,12 @@
 package com.selrarix.app;
 
-import host.HostActivity;
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.BinaryMessenger;
 
-import callbacks.ResultCallback;
+import io.flutter.plugin.common.MethodChannel;
 
-import channels.MessageSender;
-
-import a.a_2;
+import kotlin.io.ByteStreamsKt;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -23,11 +23,12 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import app.util.c_2;
+import app.util.Failure;
+import app.util.Pair;
 
-import compat.IntentExtras;
+import kotlin.io.CloseableKt;
 
-import d3.o;
+import kotlin.text.Charsets;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -36,25 +37,48 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import storage.DocumentFinder;
+import state.DocumentFinder;
 
-import s3.l_2;
+import kotlin.text.StringsKt;
 
+import app.channel.BluetoothBridge;
+import app.channel.ChannelHandler;
 import app.channel.HealthConnectPlugin;
+import app.channel.LiveChannel;
 import app.channel.NfcTagCallback;
 import app.channel.NfcTagWriter;
-import platform.PermissionRequester;
 
 /**
  * Entry activity: turns launch and new intents into routes or shared text for the message
  * channels, and completes picker and permission requests that other classes leave pending in
  * static callbacks.
  */
-public final class MainActivity extends HostActivity {
-    public MessageSender scrollChannel;
-    public MessageSender incomingChannel;
-    public MessageSender openChannel;
-    public ResultCallback ringtoneCallback;
+public final class MainActivity extends FlutterActivity {
+    public MethodChannel scrollChannel;
+    public MethodChannel incomingChannel;
+    public MethodChannel openChannel;
+    public MethodChannel.Result ringtoneCallback;
+
+    /** One channel per ChannelHandler kind, named "selrarix/<feature>"; scroll is outgoing only. */
+    @Override
+    public final void configureFlutterEngine(FlutterEngine flutterEngine) {
+        super.configureFlutterEngine(flutterEngine);
+        BinaryMessenger messenger = flutterEngine.getDartExecutor();
+        String[] features = {"icon", "backup", "health", "incoming", "gallery", "screen", "open", "live", "device",
+                "graphics", "buzz", "nfc", "qs", "sounds", "bluetooth", "wear", "speech"};
+        MethodChannel[] channels = new MethodChannel[features.length];
+        for (int kind = 0; kind < features.length; kind++) {
+            channels[kind] = new MethodChannel(messenger, "selrarix/" + features[kind]);
+            channels[kind].setMethodCallHandler(new ChannelHandler(this, kind));
+        }
+        scrollChannel = new MethodChannel(messenger, "selrarix/scroll");
+        incomingChannel = channels[3];
+        openChannel = channels[6];
+        HealthConnectPlugin.channel = channels[2];
+        NfcTagWriter.callback = channels[11];
+        BluetoothBridge.sender = channels[14];
+        LiveChannel.channel = channels[7];
+    }
 
     public static String getOpenRoute(Intent intent) {
         if ("android.nfc.action.NDEF_DISCOVERED".equals(intent != null ? intent.getAction() : null)) {
@@ -79,14 +103,14 @@ public final class MainActivity extends HostActivity {
 
     @Override
     public final boolean dispatchGenericMotionEvent(MotionEvent event) {
-        MessageSender scroll;
+        MethodChannel scroll;
         MotionEvent motionEvent = null;
         // Forward mouse wheel scrolling to the scroll channel
         if ((scroll = scrollChannel) != null && event.getAction() == 8 && event.isFromSource(4194304)) {
             // Before API 26 a fixed factor of 64 is used. The axis value is negated, so 1.0 sends
             // -64.0.
             float lines = Build.VERSION.SDK_INT >= 26 ? ViewConfiguration.get(this).getScaledVerticalScrollFactor() : 64.0f;
-            scroll.send("scroll", (double) (-event.getAxisValue(26) * lines), null);
+            scroll.invokeMethod("scroll", (double) (-event.getAxisValue(26) * lines), null);
             motionEvent = event;
         }
         // A forwarded event is consumed and never reaches super.
@@ -111,11 +135,11 @@ public final class MainActivity extends HostActivity {
             try {
                 // available() is only a hint, so the buffer starts at 8192 bytes or more.
                 ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, stream.available()));
-                a_2.j(stream, buffer);
+                ByteStreamsKt.copyTo(stream, buffer, 8192);
                 byte[] bytes = buffer.toByteArray();
-                text = bytes.length > 2_000_000 ? null : new String(bytes, s3.a_2.a);
+                text = bytes.length > 2_000_000 ? null : new String(bytes, Charsets.UTF_8);
             } catch (Throwable e) {
-                android.support.v4.media.session.a_2.t(stream, e);
+                CloseableKt.closeFinally(stream, e);
                 // The rethrown error reaches the outer catch and becomes null.
                 throw e;
             }
@@ -151,7 +175,7 @@ public final class MainActivity extends HostActivity {
             try {
                 output.write(pngBytes);
             } catch (Throwable e) {
-                android.support.v4.media.session.a_2.t(output, e);
+                CloseableKt.closeFinally(output, e);
                 throw e;
             }
             output.close();
@@ -175,7 +199,7 @@ public final class MainActivity extends HostActivity {
         try {
             safe.write(pngBytes);
         } catch (Throwable e) {
-            android.support.v4.media.session.a_2.t(safe, e);
+            CloseableKt.closeFinally(safe, e);
             throw e;
         }
         safe.close();
@@ -204,7 +228,7 @@ public final class MainActivity extends HostActivity {
                     if (action.equals("android.intent.action.SEND")) {
                         Uri uri;
                         if (Build.VERSION.SDK_INT >= 33) {
-                            uri = (Uri) IntentExtras.getStreamUri(intent);
+                            uri = intent.getParcelableExtra("android.intent.extra.STREAM", Uri.class);
                         } else {
                             uri = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
                         }
@@ -236,14 +260,14 @@ public final class MainActivity extends HostActivity {
         String title = "";
         // Ringtone picker result
         if (requestCode == 7311) {
-            ResultCallback callback = ringtoneCallback;
+            MethodChannel.Result callback = ringtoneCallback;
             // The field is cleared before completion, so each request completes at most once.
             ringtoneCallback = null;
             Uri uri2 = null;
             // -1 is Activity.RESULT_OK. A cancelled picker completes with null.
             if (resultCode == -1 && intent != null) {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    uri2 = (Uri) IntentExtras.getPickedRingtoneUri(intent);
+                    uri2 = intent.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI", Uri.class);
                 } else {
                     uri2 = (Uri) intent.getParcelableExtra(
                             "android.intent.extra.ringtone.PICKED_URI"
@@ -252,7 +276,7 @@ public final class MainActivity extends HostActivity {
             }
             if (uri2 == null) {
                 if (callback != null) {
-                    callback.complete(null);
+                    callback.success(null);
                 }
             } else {
                 // If the title lookup fails, the uri is still returned with an empty name.
@@ -268,9 +292,9 @@ public final class MainActivity extends HostActivity {
                 }
                 if (callback != null) {
                     String str = uri2.toString();
-                    c_2 uriPair = new c_2("uri", str);
-                    c_2 namePair = new c_2("name", title);
-                    callback.complete(o.Y(uriPair, namePair));
+                    Pair<String, String> uriPair = new Pair<>("uri", str);
+                    Pair<String, String> namePair = new Pair<>("name", title);
+                    callback.success(Pair.mapOf(uriPair, namePair));
                 }
             }
             return;
@@ -281,16 +305,16 @@ public final class MainActivity extends HostActivity {
             return;
         }
         // A result with no pending request is dropped.
-        ResultCallback callback = DocumentFinder.pendingTreeResult;
+        MethodChannel.Result callback = DocumentFinder.pendingCallback;
         if (callback == null) {
             return;
         }
-        DocumentFinder.pendingTreeResult = null;
+        DocumentFinder.pendingCallback = null;
         if (intent != null) {
             uri = intent.getData();
         }
         if (resultCode != -1 || uri == null) {
-            callback.complete(null);
+            callback.success(null);
             return;
         }
         try {
@@ -299,11 +323,11 @@ public final class MainActivity extends HostActivity {
             getContentResolver().takePersistableUriPermission(uri,
                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } catch (Exception e) {
-            callback.complete(null);
+            callback.success(null);
             return;
         }
         String str = uri.toString();
-        c_2 uriPair = new c_2("uri", str);
+        Pair<String, String> uriPair = new Pair<>("uri", str);
         Uri tree = DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri));
         boolean named = false;
         try {
@@ -322,7 +346,7 @@ public final class MainActivity extends HostActivity {
                         }
                     }
                 } catch (Throwable e) {
-                    android.support.v4.media.session.a_2.t(cur, e);
+                    CloseableKt.closeFinally(cur, e);
                     throw e;
                 }
                 cur.close();
@@ -334,11 +358,11 @@ public final class MainActivity extends HostActivity {
         // Without a display name, use the last segment of the tree document id
         if (!named) {
             String treeDocumentId = DocumentsContract.getTreeDocumentId(uri);
-            String afterColon = l_2.K(treeDocumentId, ':', treeDocumentId);
-            title = l_2.K(afterColon, '/', afterColon);
+            String afterColon = StringsKt.substringAfterLast(treeDocumentId, ':', treeDocumentId);
+            title = StringsKt.substringAfterLast(afterColon, '/', afterColon);
         }
-        c_2 namePair = new c_2("name", title);
-        callback.complete(o.Y(uriPair, namePair));
+        Pair<String, String> namePair = new Pair<>("name", title);
+        callback.success(Pair.mapOf(uriPair, namePair));
     }
 
     @Override
@@ -349,20 +373,20 @@ public final class MainActivity extends HostActivity {
         setIntent(intent);
         String routeOpen = getOpenRoute(intent);
         if (routeOpen != null) {
-            MessageSender messageSender = openChannel;
+            MethodChannel messageSender = openChannel;
             // The route is already stripped from the intent, so it is lost if the channel isn't
             // set yet.
             if (messageSender == null) {
                 return;
             }
-            messageSender.send("open", routeOpen, null);
+            messageSender.invokeMethod("open", routeOpen, null);
             return;
         }
         if ("android.intent.action.VIEW_PERMISSION_USAGE".equals(intent.getAction())) {
             intent.setAction("android.intent.action.MAIN");
-            MessageSender ch = HealthConnectPlugin.channel;
+            MethodChannel ch = HealthConnectPlugin.channel;
             if (ch != null) {
-                ch.send("usage", null, null);
+                ch.invokeMethod("usage", null, null);
                 return;
             }
             return;
@@ -371,17 +395,17 @@ public final class MainActivity extends HostActivity {
         if (shared == null) {
             return;
         }
-        MessageSender incoming = incomingChannel;
+        MethodChannel incoming = incomingChannel;
         if (incoming != null) {
-            incoming.send("incoming", shared, null);
+            incoming.invokeMethod("incoming", shared, null);
         }
     }
 
     @Override
     public final void onPause() {
-        // Reader mode is turned off on every pause. onResume turns it on again while readerActive
+        // Reader mode is turned off on every pause. onResume turns it on again while writing
         // is set.
-        NfcTagWriter.stopReading(this);
+        NfcTagWriter.disableReaderMode(this);
         super.onPause();
     }
 
@@ -389,9 +413,9 @@ public final class MainActivity extends HostActivity {
     public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
         // Each owner's pending callback is cleared before it completes. Other codes go to super.
         if (i == 4271) {
-            ResultCallback callback = HealthConnectPlugin.pendingPermissionResult;
+            MethodChannel.Result callback = HealthConnectPlugin.pendingResult;
             if (callback != null) {
-                HealthConnectPlugin.pendingPermissionResult = null;
+                HealthConnectPlugin.pendingResult = null;
                 // Granted only if there is at least one result and every result is 0. An empty
                 // array counts as denied.
                 boolean result = grantResults.length != 0;
@@ -401,15 +425,15 @@ public final class MainActivity extends HostActivity {
                         break;
                     }
                 }
-                callback.complete(result);
+                callback.success(result);
                 return;
             }
             return;
         }
         if (i == 4391) {
-            ResultCallback callback = PermissionRequester.pendingPermissionResult;
+            MethodChannel.Result callback = BluetoothBridge.callback;
             if (callback != null) {
-                PermissionRequester.pendingPermissionResult = null;
+                BluetoothBridge.callback = null;
                 boolean result = grantResults.length != 0;
                 for (int r : grantResults) {
                     if (r != 0) {
@@ -417,7 +441,7 @@ public final class MainActivity extends HostActivity {
                         break;
                     }
                 }
-                callback.complete(result);
+                callback.success(result);
                 return;
             }
             return;
@@ -428,15 +452,15 @@ public final class MainActivity extends HostActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        final NfcTagWriter writer = NfcTagWriter.INSTANCE;
-        if (NfcTagWriter.readerActive) {
+        final NfcTagWriter writer = NfcTagWriter.instance;
+        if (NfcTagWriter.writing) {
             final NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
             // Without an adapter, reader mode is skipped.
             if (adapter != null) {
                 try {
                     adapter.enableReaderMode(this, new NfcTagCallback(writer, this), NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_NFC_B | NfcAdapter.FLAG_READER_NFC_F | NfcAdapter.FLAG_READER_NFC_V, null);
                 } catch (Throwable t) {
-                    X.i_2.h(t);
+                    new Failure(t);
                 }
             }
         }

@@ -1,8 +1,8 @@
 package com.selrarix.app;
 
-import D2.b_2;
+import io.flutter.FlutterInjector;
 
-import J2.e_2;
+import io.flutter.embedding.engine.loader.FlutterLoader;
 
 import android.app.Application;
 
@@ -14,13 +14,15 @@ public final class SelraRixApplication extends Application {
       super.onCreate();
       // Runs on every launch, before compatibility mode is checked.
       GpuCompat.checkStuckLaunch(this);
+      // This launch is judged on the next one; the "ready" call sets "reached".
+      getSharedPreferences("selrarix_graphics", MODE_PRIVATE).edit().putLong("launchAt", System.currentTimeMillis()).putBoolean("reached", false).commit();
       if(GpuCompat.isCompatMode(this)) {
          // Compatibility mode starts the runtime with "--enable-impeller=false"; failures are ignored.
          try {
             // Initialization runs before the arguments are passed to the loader.
-            e_2 loader = (e_2)b_2.Q().n;
-            loader.d(this);
-            loader.a(this, new String[]{"--enable-impeller=false"});
+            FlutterLoader loader = FlutterInjector.instance().flutterLoader();
+            loader.startInitialization(this);
+            loader.ensureInitializationComplete(this, new String[]{"--enable-impeller=false"});
          } catch (Throwable ignored) {
          }
       }

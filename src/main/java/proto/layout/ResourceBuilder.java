@@ -3,8 +3,8 @@ package proto.layout;
 import androidx.wear.protolayout.protobuf.u_2;
 import androidx.wear.protolayout.protobuf.w_2;
 
-public final class MessageBuilderBase extends u_2 {
-    public MessageBuilderBase(w_2 defaultInstance) {
+public final class ResourceBuilder extends u_2 {
+    public ResourceBuilder(w_2 defaultInstance) {
         super(defaultInstance);
     }
 }

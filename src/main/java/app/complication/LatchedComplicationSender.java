@@ -1,0 +1,48 @@
+package app.complication;
+
+import android.os.Parcelable;
+
+import java.util.concurrent.CountDownLatch;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Hands the complication data for a synchronous request back to the waiting binder thread: the
+ * wire form goes into the ref, then the latch is released.
+ */
+public final class LatchedComplicationSender implements ComplicationDataSender {
+  public final int dataType;
+  public final Ref.ObjectRef result;
+  public final CountDownLatch latch;
+
+  public LatchedComplicationSender(int dataType, Ref.ObjectRef result, CountDownLatch latch) {
+    this.dataType = dataType;
+    this.result = result;
+    this.latch = latch;
+  }
+
+  @Override
+  public final void send(E1.a_2 complication) {
+    complication.c();
+    int complicationType = complication.a;
+    // A type of 0 is answered as type 1 (NO_DATA), as in RemoteComplicationSender.
+    if (complicationType == 0) {
+      complicationType = 1;
+    }
+    if (complicationType == 3 || complicationType == 2) {
+      throw new IllegalArgumentException(
+          "Cannot send data of TYPE_NOT_CONFIGURED or TYPE_EMPTY. Use TYPE_NO_DATA instead.");
+    }
+    if (complicationType != 1 && complicationType != dataType) {
+      throw new IllegalArgumentException(
+          "Complication data should match the requested type. Expected "
+              + E1.b_2.r(dataType)
+              + " got "
+              + E1.b_2.r(complicationType)
+              + ".");
+    }
+    Parcelable wireData = complication.a();
+    result.element = wireData;
+    latch.countDown();
+  }
+}

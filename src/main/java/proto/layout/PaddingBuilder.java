@@ -1,0 +1,10 @@
+package proto.layout;
+
+import androidx.wear.protolayout.protobuf.u_2;
+import androidx.wear.protolayout.protobuf.w_2;
+
+public final class PaddingBuilder extends u_2 {
+    public PaddingBuilder(w_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in (library fragment, see LIBRARY.md): the player's playback-metrics collector; SwitchDispatcher.invoke writes these fields.
+package analytics;
+
+import media.PlaybackError;
+
+public class MetricsCollector {
+  public PlaybackError pendingError;
+  public int droppedBuffers;
+  public int skippedBuffers;
+  public int loadErrorType;
+}

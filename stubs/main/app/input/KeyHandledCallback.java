@@ -1,0 +1,6 @@
+// Stand-in (library fragment, see LIBRARY.md): Flutter's key-event responder callback, told whether the framework handled the event.
+package app.input;
+
+public interface KeyHandledCallback {
+  void onKeyEventHandled(boolean handled);
+}

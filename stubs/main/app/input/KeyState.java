@@ -1,0 +1,6 @@
+// Stand-in (library fragment, see LIBRARY.md): a pressed key's code in Flutter's key-embedder responder.
+package app.input;
+
+public class KeyState {
+  public long code;
+}

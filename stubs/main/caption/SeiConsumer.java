@@ -1,0 +1,8 @@
+// Stand-in (library fragment, see LIBRARY.md): receives SEI message bytes at a presentation time.
+package caption;
+
+import util.ByteArrayReader;
+
+public interface SeiConsumer {
+  void consume(long presentationTimeUs, ByteArrayReader buffer);
+}

@@ -1,0 +1,13 @@
+// Stand-in (library fragment, see LIBRARY.md): the subtitle cue encoder. Encoding cues is media work this tree does not hold.
+package extract;
+
+import collect.FixedList;
+
+public final class CueEncoder {
+  private CueEncoder() {
+  }
+
+  public static byte[] encode(long durationUs, FixedList cues) {
+    throw new UnsupportedOperationException("stand-in: cue encoding is not part of this app");
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in (library fragment, see LIBRARY.md): an audio stream's sample rate and sample count.
+package extract;
+
+public class StreamInfo {
+  public long sampleRate;
+  public long totalSamples;
+}

@@ -1,0 +1,5 @@
+// Stand-in (library fragment, see LIBRARY.md): a media load's info, passed to a SwitchDispatcher constructor and not stored.
+package loading;
+
+public class LoadInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in (library fragment, see LIBRARY.md): the media player's Attributes type, nothing read from it here.
+package media;
+
+public class Attributes {
+}

@@ -1,0 +1,8 @@
+// Stand-in (library fragment, see LIBRARY.md): Flutter's reply to a binary message.
+package messaging;
+
+import java.nio.ByteBuffer;
+
+public interface ByteReply {
+  void reply(ByteBuffer reply);
+}

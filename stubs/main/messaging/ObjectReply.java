@@ -1,0 +1,6 @@
+// Stand-in (library fragment, see LIBRARY.md): Flutter's reply to a decoded message.
+package messaging;
+
+public interface ObjectReply {
+  void reply(Object message);
+}

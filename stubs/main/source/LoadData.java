@@ -1,0 +1,6 @@
+// Stand-in (library fragment, see LIBRARY.md): a media load's data description; its dataType becomes a load error type.
+package source;
+
+public class LoadData {
+  public int dataType;
+}

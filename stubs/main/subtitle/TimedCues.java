@@ -1,0 +1,11 @@
+// Stand-in (library fragment, see LIBRARY.md): cues with their timing, given to SwitchDispatcher.accept.
+package subtitle;
+
+import collect.FixedList;
+
+public class TimedCues {
+  public long startTimeUs;
+  public FixedList cueList;
+  public long durationUs;
+  public long endTimeUs;
+}

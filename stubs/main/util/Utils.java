@@ -1,0 +1,12 @@
+// Stand-in (library fragment, see LIBRARY.md): the media library's small numeric helpers.
+package util;
+
+public final class Utils {
+  private Utils() {
+  }
+
+  /** value kept within min..max. */
+  public static long constrainValue(long value, long min, long max) {
+    return Math.max(min, Math.min(value, max));
+  }
+}
