@@ -3,13 +3,16 @@ package com.selrarix.app;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Vibrator;
 import android.provider.MediaStore;
@@ -18,7 +21,6 @@ import android.view.WindowManager;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
 
-import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -27,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 
 import state.RingtoneHolder;
@@ -65,14 +66,17 @@ public class DeviceChannelsTest {
     }
 
     @Test
-    public void savePngNeedsBytes() {
+    public void savePngWritesAPublishedPictureAndNeedsBytes() throws Exception {
         assertEquals("error no-bytes", call("gallery", "savePng", Map.of("name", "a.png")));
-        ByteArrayOutputStream file = new ByteArrayOutputStream();
-        shadowOf(activity.getContentResolver()).setNextDatabaseIdForInserts(5);
-        shadowOf(activity.getContentResolver()).registerOutputStream(
-                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 5), file);
         assertEquals(true, call("gallery", "savePng", Map.of("bytes", new byte[]{1, 2}, "name", "a.png")));
-        assertArrayEquals(new byte[]{1, 2}, file.toByteArray());
+        try (Cursor saved = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id", "relative_path", "is_pending"}, null, null, null)) {
+            assertTrue(saved.moveToFirst());
+            assertEquals("Pictures/SelraRix", saved.getString(1));
+            assertEquals(0, saved.getInt(2));
+            Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getLong(0));
+            assertArrayEquals(new byte[]{1, 2}, activity.getContentResolver().openInputStream(uri).readAllBytes());
+        }
     }
 
     @Test
@@ -94,6 +98,7 @@ public class DeviceChannelsTest {
         assertEquals(true, call("device", "isWatch", null));
         assertEquals(false, call("device", "openApp", Map.of("package", "no.such.app")));
         assertEquals(false, call("device", "headphones", null));
+        assertEquals(60.0, call("device", "maxRefresh", null));
     }
 
     @Test
@@ -124,18 +129,18 @@ public class DeviceChannelsTest {
         assertEquals(-1, shadowOf(vibrator).getRepeat());
     }
 
+    private String sound(String title) {
+        ContentValues row = new ContentValues();
+        row.put("title", title);
+        row.put("is_notification", 1);
+        return activity.getContentResolver().insert(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, row).toString();
+    }
+
     @Test
-    public void soundsListFirstOfEachTitledSoundAndPreviewAlwaysAnswers() {
-        shadowOf(activity.getContentResolver()).setCursor(new BaseCursor() {
-            final Object[][] rows = {{4L, "Bell"}, {5L, "Bell"}, {6L, null}, {7L, "Chime"}};
-            int at = -1;
-            @Override public boolean moveToNext() { return ++at < rows.length; }
-            @Override public String getString(int i) { return (String) rows[at][i]; }
-            @Override public long getLong(int i) { return (Long) rows[at][i]; }
-            @Override public void close() {}
-        });
-        String base = "content://media/internal/audio/media/";
-        assertEquals(List.of(Map.of("title", "Bell", "uri", base + 4), Map.of("title", "Chime", "uri", base + 7)),
+    public void soundsListFirstOfEachTitleAndPreviewAlwaysAnswers() {
+        String chime = sound("chime"), bell = sound("Bell");
+        sound("Bell");
+        assertEquals(List.of(Map.of("title", "Bell", "uri", bell), Map.of("title", "chime", "uri", chime)),
                 call("sounds", "list", null));
         assertEquals(true, call("sounds", "play", Map.of("uri", "not a sound")));
         assertEquals(true, call("sounds", "stop", null));

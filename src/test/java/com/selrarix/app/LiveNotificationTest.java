@@ -7,9 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.BroadcastReceiver;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
+import android.os.Looper;
 
 import app.channel.FlashController;
 import app.channel.LiveChannel;
@@ -63,13 +62,10 @@ public class LiveNotificationTest {
         return Map.of("title", title, "text", text, "actions", actions);
     }
 
-    /** Taps the button: its broadcast goes to the receiver the manifest resolves it to. */
+    /** Taps the button: its broadcast reaches the receiver the manifest declares. */
     private void tap(Notification.Action action) throws Exception {
-        Intent fired = shadowOf(action.actionIntent).getSavedIntent();
-        ResolveInfo to = activity.getPackageManager().queryBroadcastReceivers(fired, 0).get(0);
-        BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(to.activityInfo.name)
-                .getDeclaredConstructor().newInstance();
-        receiver.onReceive(activity.getApplication(), fired);
+        action.actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
