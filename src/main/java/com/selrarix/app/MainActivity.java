@@ -63,6 +63,8 @@ public final class MainActivity extends FlutterActivity {
     @Override
     public final void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
+        // This engine start is judged at the next process start; the "ready" call sets "reached".
+        getSharedPreferences("selrarix_graphics", MODE_PRIVATE).edit().putLong("launchAt", System.currentTimeMillis()).putBoolean("reached", false).commit();
         BinaryMessenger messenger = flutterEngine.getDartExecutor();
         String[] features = {"icon", "backup", "health", "incoming", "gallery", "screen", "open", "live", "device",
                 "graphics", "buzz", "nfc", "qs", "sounds", "bluetooth", "wear", "speech"};

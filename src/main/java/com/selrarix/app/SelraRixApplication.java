@@ -14,8 +14,6 @@ public final class SelraRixApplication extends Application {
       super.onCreate();
       // Runs on every launch, before compatibility mode is checked.
       GpuCompat.checkStuckLaunch(this);
-      // This launch is judged on the next one; the "ready" call sets "reached".
-      getSharedPreferences("selrarix_graphics", MODE_PRIVATE).edit().putLong("launchAt", System.currentTimeMillis()).putBoolean("reached", false).commit();
       if(GpuCompat.isCompatMode(this)) {
          // Compatibility mode starts the runtime with "--enable-impeller=false"; failures are ignored.
          try {

@@ -2,6 +2,7 @@ package com.selrarix.app;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,14 +68,21 @@ public class GraphicsCompatTest {
         FlutterLoader loader = FlutterInjector.instance().flutterLoader();
         prefs.edit().putString("gpu", "Adreno (TM) 640").commit();
         loader.arguments = null;
-        // The start of this test was the first launch; two more starts judge two unready launches.
+        // This test's activity was the first unready launch; the next process start judges it.
         application.onCreate();
         assertNull(loader.arguments);
+        // Process starts with no activity (widgets, tiles, notification buttons) are no launches.
+        application.onCreate();
+        application.onCreate();
+        assertEquals(1, prefs.getInt("strikes", -1));
+        assertFalse(prefs.getBoolean("stuck", false));
+        Robolectric.buildActivity(MainActivity.class).setup();
         application.onCreate();
         assertTrue(prefs.getBoolean("stuck", false));
         assertArrayEquals(new String[]{"--enable-impeller=false"}, loader.arguments);
 
         prefs.edit().putBoolean("stuck", false).putInt("strikes", 1).commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
         call("ready", null);
         assertTrue(prefs.getBoolean("reached", false));
         application.onCreate();

@@ -29,10 +29,6 @@ public final class MethodChannel {
         messenger.channels.put(name, this);
     }
 
-    public void invokeMethod(String method, Object arguments) {
-        invokeMethod(method, arguments, null);
-    }
-
     /** Hands the call to the Dart side; with none listening, a given result is answered notImplemented. */
     public void invokeMethod(String method, Object arguments, Result callback) {
         BinaryMessenger.Dart dart = messenger.dart;

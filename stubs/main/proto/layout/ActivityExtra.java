@@ -1,0 +1,78 @@
+// Stand-in for the Wear protolayout library's AndroidExtra message (the library is not on this machine): in memory only, no wire format.
+package proto.layout;
+
+import androidx.wear.protolayout.protobuf.V_2;
+import androidx.wear.protolayout.protobuf.Y_2;
+import androidx.wear.protolayout.protobuf.v_2;
+import androidx.wear.protolayout.protobuf.w_2;
+import util.MethodToInvoke;
+
+/** An extra handed to a launched activity. */
+public final class ActivityExtra extends w_2 {
+    public static final int BOOLEAN_VAL_FIELD_NUMBER = 5;
+    private static final ActivityExtra DEFAULT_INSTANCE;
+    private static volatile V_2 PARSER = null;
+    private int innerCase_;
+    private Object inner_;
+
+    // Answers the protobuf runtime's per-message requests, selected by operation index.
+    @Override
+    public final Object e(int i) {
+        switch (MethodToInvoke.ordinal(i)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"innerCase_", "inner_"});
+            case 3:
+                return new ActivityExtra();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                V_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (ActivityExtra.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new v_2();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        ActivityExtra activityExtra = new ActivityExtra();
+        DEFAULT_INSTANCE = activityExtra;
+        w_2.o(ActivityExtra.class, activityExtra);
+    }
+
+    public static ActivityExtra getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.d();
+    }
+
+    public static void setBooleanValue(ActivityExtra activityExtra, BooleanExtra value) {
+        activityExtra.getClass();
+        value.getClass();
+        activityExtra.inner_ = value;
+        activityExtra.innerCase_ = 5;
+    }
+
+    public final BooleanExtra getBooleanValue() {
+        if (innerCase_ == 5) {
+            return (BooleanExtra) inner_;
+        }
+        return BooleanExtra.getDefaultInstance();
+    }
+}

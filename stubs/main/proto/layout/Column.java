@@ -1,0 +1,99 @@
+// Stand-in for the Wear protolayout library's Column message (the library is not on this machine): in memory only, no wire format.
+package proto.layout;
+
+import androidx.wear.protolayout.protobuf.Internal;
+import androidx.wear.protolayout.protobuf.V_2;
+import androidx.wear.protolayout.protobuf.X_2;
+import androidx.wear.protolayout.protobuf.Y_2;
+import androidx.wear.protolayout.protobuf.b_2;
+import androidx.wear.protolayout.protobuf.v_2;
+import androidx.wear.protolayout.protobuf.w_2;
+import util.MethodToInvoke;
+
+/** A container that places its children one above the other. */
+public final class Column extends w_2 {
+    public static final int CONTENTS_FIELD_NUMBER = 1;
+    private static final Column DEFAULT_INSTANCE;
+    public static final int HORIZONTAL_ALIGNMENT_FIELD_NUMBER = 2;
+    private static volatile V_2 PARSER = null;
+    public static final int WIDTH_FIELD_NUMBER = 3;
+    private Internal.ProtobufList<LayoutElement> contents_ = X_2.p;
+    private ArrangementValue horizontalAlignment_;
+    private HorizontalAlignmentValue width_;
+
+    // Answers the protobuf runtime's per-message requests, selected by operation index.
+    @Override
+    public final Object e(int i) {
+        switch (MethodToInvoke.ordinal(i)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"contents_", "horizontalAlignment_", "width_"});
+            case 3:
+                return new Column();
+            case 4:
+                return new ColumnBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                V_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (Column.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new v_2();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        Column column = new Column();
+        DEFAULT_INSTANCE = column;
+        w_2.o(Column.class, column);
+    }
+
+    public static Column getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ColumnBuilder newBuilder() {
+        return (ColumnBuilder) DEFAULT_INSTANCE.d();
+    }
+
+    public static void addContent(Column column, LayoutElement value) {
+        column.getClass();
+        value.getClass();
+        Internal.ProtobufList<LayoutElement> list = column.contents_;
+        // The shared list is immutable; copy it before the first write.
+        if (!((b_2) list).m) {
+            column.contents_ = w_2.mutableCopy(list);
+        }
+        column.contents_.add(value);
+    }
+
+    // Sets horizontal_alignment (field 2): the arrangement of the children across the column.
+    public static void setArrangement(Column column, ArrangementValue value) {
+        column.getClass();
+        value.getClass();
+        column.horizontalAlignment_ = value;
+    }
+
+    // Sets width (field 3): the value is a container dimension, despite the name.
+    public static void setHorizontalAlignment(Column column, HorizontalAlignmentValue value) {
+        column.getClass();
+        value.getClass();
+        column.width_ = value;
+    }
+
+    public final java.util.List<LayoutElement> getContentsList() {
+        return this.contents_;
+    }
+}

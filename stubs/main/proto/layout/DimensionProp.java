@@ -1,0 +1,78 @@
+// Stand-in for the Wear protolayout library's DpProp message (the library is not on this machine): in memory only, no wire format.
+package proto.layout;
+
+import androidx.wear.protolayout.protobuf.V_2;
+import androidx.wear.protolayout.protobuf.Y_2;
+import androidx.wear.protolayout.protobuf.v_2;
+import androidx.wear.protolayout.protobuf.w_2;
+import util.MethodToInvoke;
+
+/** A dimension in dp (the library's DpProp). */
+public final class DimensionProp extends w_2 {
+    private static final DimensionProp DEFAULT_INSTANCE;
+    private static volatile V_2 PARSER = null;
+    public static final int VALUE_FIELD_NUMBER = 1;
+    private int bitField0_;
+    private float value_;
+
+    // Answers the protobuf runtime's per-message requests, selected by operation index.
+    @Override
+    public final Object e(int i) {
+        switch (MethodToInvoke.ordinal(i)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "value_"});
+            case 3:
+                return new DimensionProp();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                V_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (DimensionProp.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new v_2();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        DimensionProp dimensionProp = new DimensionProp();
+        DEFAULT_INSTANCE = dimensionProp;
+        w_2.o(DimensionProp.class, dimensionProp);
+    }
+
+    public static DimensionProp getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.d();
+    }
+
+    public static void setValue(DimensionProp dimensionProp, float value) {
+        dimensionProp.getClass();
+        dimensionProp.value_ = value;
+    }
+
+    // The dynamic value and the layout-constraint value are never set here; their bits stay clear.
+    public final boolean hasDynamicValue() {
+        return (this.bitField0_ & 1) != 0;
+    }
+
+    public final boolean hasValueForLayout() {
+        return (this.bitField0_ & 2) != 0;
+    }
+}
