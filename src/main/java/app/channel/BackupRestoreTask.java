@@ -63,12 +63,14 @@ public final class BackupRestoreTask implements Runnable {
 			var docId = match.first;
 			if (docId != null) {
 				Long copied = null;
+				// The copy goes to a side file first, so a failed read leaves dest as it was.
+				var part = new File(filePath + ".part");
 				try {
 					var docUri = DocumentsContract.buildDocumentUriUsingTree(tree, docId);
 					// A null stream leaves copied null, so ok stays false.
 					try (InputStream s = c.getContentResolver().openInputStream(docUri)) {
 						if (s != null) {
-							try (FileOutputStream o = new FileOutputStream(dest)) {
+							try (FileOutputStream o = new FileOutputStream(part)) {
 								copied = ByteStreamsKt.copyTo(s, o, 8192);
 							}
 						}
@@ -76,8 +78,9 @@ public final class BackupRestoreTask implements Runnable {
 				} catch (Exception e) {
 					copied = null;
 				}
-				// ok is true only when the whole copy finished without an exception.
-				ok = copied != null;
+				// ok is true only when the whole copy finished without an exception and replaced dest.
+				ok = copied != null && part.renameTo(dest);
+				part.delete();
 			}
 		}
 		var resultTask = new ResultCallbackTask(callback, ok, 1);

@@ -330,9 +330,10 @@ abstract class NutriWidget(@JvmField val keyPrefix: String, val placeholderResId
                 val before = todayTotal(widgetData)
                 val wType = if (keyPrefix == "water") "w" else "s"
                 // Water entries carry the step as their amount. Meal entries carry the current
-                // food text, but todayTotal counts each of them as one step.
+                // food text, its ',' and ';' made spaces so the entry keeps three fields, but
+                // todayTotal counts each of them as one step.
                 val entry = if (wType == "w") "w,${System.currentTimeMillis()},$contribution"
-                    else "s,${System.currentTimeMillis()},${widgetData.getString("${keyPrefix}_food", null) ?: ""}"
+                    else "s,${System.currentTimeMillis()},${(widgetData.getString("${keyPrefix}_food", null) ?: "").replace(',', ' ').replace(';', ' ')}"
                 val next = widgetData.getString("nutri_pending", null).orEmpty().let {
                     if (it.isEmpty()) entry else "$it;$entry"
                 }

@@ -36,7 +36,7 @@ public final class WearData {
 		var result = Integer.hashCode(done);
 		result = 31 * result + Integer.hashCode(goal);
 		result = 31 * result + Integer.hashCode(streak);
-		result = 31 * result + next.hashCode();
+		result = 31 * result + Objects.hashCode(next);
 		result = 31 * result + Boolean.hashCode(live);
 		return result;
 	}

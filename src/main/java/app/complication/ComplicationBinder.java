@@ -114,7 +114,7 @@ public final class ComplicationBinder extends Binder {
         CountDownLatch latch = new CountDownLatch(1);
         Ref.ObjectRef result = new Ref.ObjectRef();
         service.getHandler().post(
-            new ComplicationLoadTask(service, complicationId, type, 0, type, result, latch));
+            new ComplicationLoadTask(service, complicationId, complicationId, 0, type, result, latch));
         try {
           latch.await();
         } catch (InterruptedException e) {

@@ -50,9 +50,8 @@ public final class ComplicationLoadTask implements Runnable {
     String nextClass = next != null ? next : "";
     boolean live = prefs.getBoolean("live", false);
 
-    // complicationId holds the requested type here (the binder passes the type in that slot and
-    // as dataType), so createComplication builds the type the sender expects.
-    sender.send(service.createComplication(complicationId,
+    // dataType, not complicationId, picks the data, so it is the type the sender expects.
+    sender.send(service.createComplication(dataType,
         new WearData(done, goal, streak, nextClass, live)));
   }
 }

@@ -1,6 +1,7 @@
 package app.util;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Holds either a plain success value or a Failure instance.
@@ -29,7 +30,7 @@ public final class Result implements Serializable {
    public final boolean equals(Object other) {
       boolean equal = false;
       if(other instanceof Result) {
-         if(this.value.equals(((Result)other).value)) {
+         if(Objects.equals(this.value, ((Result)other).value)) {
             equal = true;
          }
       }
@@ -39,7 +40,7 @@ public final class Result implements Serializable {
 
    @Override
    public final int hashCode() {
-      return this.value.hashCode();
+      return Objects.hashCode(this.value);
    }
 
    @Override

@@ -143,6 +143,12 @@ public class BackupFolderTest {
         assertEquals(true, call("read", Map.of("uri", tree.toString(), "name", "bk-1.zip", "path", dest.getPath())));
         assertArrayEquals(bytes, Files.readAllBytes(dest.toPath()));
         assertEquals(false, call("read", Map.of("uri", tree.toString(), "name", "bk-2.zip", "path", dest.getPath())));
+
+        // A read that breaks partway reports failure and leaves the earlier restore as it was.
+        FolderDocumentsProviderStandIn.broken.add("bk-10.zip");
+        assertEquals(false, call("read", Map.of("uri", tree.toString(), "name", "bk-10.zip", "path", dest.getPath())));
+        assertArrayEquals(bytes, Files.readAllBytes(dest.toPath()));
+        assertEquals(Set.of("Backups", "restored.zip"), new HashSet<>(Arrays.asList(tmp.getRoot().list())));
     }
 
     @Test

@@ -16,6 +16,8 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.support.wearable.complications.ComplicationText;
 
+import app.channel.WearData;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,6 +151,11 @@ public class ComplicationTest {
     Bundle fields = reply.readBundle(ComplicationText.class.getClassLoader());
     assertEquals("3/5", text(fields, "SHORT_TEXT"));
     assertNotNull(fields.getParcelable("TAP_ACTION"));
+  }
+
+  @Test
+  public void wearDataWithoutNextHashesAsItsEqual() {
+    assertEquals(new WearData(3, 5, 2, null, false).hashCode(), new WearData(3, 5, 2, null, false).hashCode());
   }
 
   @Test

@@ -114,6 +114,20 @@ public class WidgetsTest {
   }
 
   @Test
+  public void mealTapKeepsAFoodWithCommasAsOneCheckIn() {
+    data.edit().putString("nutri_on", "1").putString("nutri_day", today()).putString("protein_value", "2")
+        .putString("protein_goal", "10").putString("protein_step", "1").putString("protein_frames", "/w/p")
+        .putString("protein_frames_n", "4").putString("nutri_geo", "0,0,0.1,0.1,0.3,0.2,0.8,0.8,0.1")
+        .putString("protein_food", "Rice, beans; salad").apply();
+    widgets.createWidget(ProteinWidgetProvider.class, R.layout.nutri_widget_layout);
+
+    context.sendBroadcast(new Intent(context, ProteinWidgetProvider.class).setAction(NutriWidget.NUTRI_ADD));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+    assertTrue(data.getString("nutri_pending", ""), data.getString("nutri_pending", "").matches("s,\\d+,Rice  beans  salad"));
+    assertEquals(3, new ProteinWidgetProvider().todayTotal(data));
+  }
+
+  @Test
   public void geometryDropsPartsThatAreNotNumbers() {
     data.edit().putString("nutri_geo", "1,x,3").apply();
     assertEquals(Arrays.asList(1.0f, 3.0f), new WidgetConfig(new WaterWidgetProvider(), data).geoValues);
