@@ -20,6 +20,9 @@ import android.provider.MediaStore
 import android.provider.Settings
 import android.service.quicksettings.TileService
 import android.view.WindowManager
+import androidx.wear.tiles.SysUiTileUpdateRequester
+import androidx.wear.tiles.TileUpdateRequester
+import androidx.wear.tiles.ViewerTileUpdateRequester
 import com.selrarix.app.GymComplicationService
 import com.selrarix.app.MainActivity
 import com.selrarix.app.PassTileService
@@ -580,9 +583,9 @@ class ChannelHandler(private val activity: MainActivity, private val kind: Int) 
                         .apply()
                     // Failures here are swallowed, so the complication broadcast below still runs.
                     try {
-                        val requesters = arrayListOf<C1.v_2>(C1.h_2(activity), C1.z_2(activity))
+                        val requesters = arrayListOf<TileUpdateRequester>(SysUiTileUpdateRequester(activity), ViewerTileUpdateRequester(activity))
                         for (requester in requesters) {
-                            requester.a()
+                            requester.requestUpdate()
                         }
                     } catch (_: Throwable) {}
                     // Ask the watch face to refresh our complication provider.

@@ -22,7 +22,7 @@ import proto.layout.ArcAnchorTypeProp;
 import proto.layout.ArcLayoutElement;
 import proto.layout.ArcLine;
 
-import C1.u_2;
+import androidx.wear.tiles.TileService;
 
 import app.input.SwitchDispatcher;
 
@@ -46,7 +46,7 @@ import hashing.NodeHash;
 /**
  * Builds the tile layout elements. The colors are fixed ARGB ints.
  */
-public final class GymTileService extends u_2 {
+public final class GymTileService extends TileService {
    public static final int LAYOUT_VERSION = 0;
    public final int colorTrack;
    public final int colorBackground;

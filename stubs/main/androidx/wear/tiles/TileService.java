@@ -1,7 +1,7 @@
-// Stand-in for the Wear tiles library's TileService (R8 name C1.u_2). The watch's tile host binds it
+// Stand-in for the Wear tiles library's TileService. The watch's tile host binds it
 // and asks for tiles over a binder protocol that is not rebuilt here: whoever plays the host (the
 // README's example, a test) calls onTileRequest and reads the tile from the returned future.
-package C1;
+package androidx.wear.tiles;
 
 import android.app.Service;
 import android.content.Intent;
@@ -10,7 +10,7 @@ import android.os.IBinder;
 import builders.TileRequest;
 import futures.WrappedFuture;
 
-public abstract class u_2 extends Service {
+public abstract class TileService extends Service {
     public abstract WrappedFuture onTileRequest(TileRequest request);
 
     @Override
