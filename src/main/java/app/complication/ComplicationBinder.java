@@ -72,7 +72,7 @@ public final class ComplicationBinder extends Binder {
         int type = appType(data.readInt());
         IBinder manager = data.readStrongBinder();
         service.getHandler().post(new ComplicationUpdateTask(service, complicationId, type, 0,
-            new android.support.wearable.complications.g_2(manager)));
+            android.support.wearable.complications.IComplicationManager.Stub.asInterface(manager)));
         reply.writeNoException();
         return true;
       }

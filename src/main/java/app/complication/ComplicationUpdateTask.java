@@ -1,6 +1,7 @@
 package app.complication;
 
 import android.content.SharedPreferences;
+import android.support.wearable.complications.IComplicationManager;
 
 import com.selrarix.app.GymComplicationService;
 
@@ -10,7 +11,7 @@ public final class ComplicationUpdateTask implements Runnable {
   public final GymComplicationService service;
   public final int complicationId;
   public final int dataType;
-  public final android.support.wearable.complications.g_2 complicationManager;
+  public final IComplicationManager complicationManager;
 
   /**
    * unused is never stored.
@@ -20,7 +21,7 @@ public final class ComplicationUpdateTask implements Runnable {
       int complicationId,
       int dataType,
       int unused,
-      android.support.wearable.complications.g_2 complicationManager) {
+      IComplicationManager complicationManager) {
     this.service = service;
     this.complicationId = complicationId;
     this.dataType = dataType;

@@ -2,6 +2,9 @@ package app.complication;
 
 import android.os.Parcelable;
 
+import androidx.wear.watchface.complications.data.ComplicationData;
+import androidx.wear.watchface.complications.data.ComplicationType;
+
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.internal.Ref;
@@ -22,9 +25,9 @@ public final class LatchedComplicationSender implements ComplicationDataSender {
   }
 
   @Override
-  public final void send(E1.a_2 complication) {
-    complication.c();
-    int complicationType = complication.a;
+  public final void send(ComplicationData complication) {
+    complication.validate();
+    int complicationType = complication.type;
     // A type of 0 is answered as type 1 (NO_DATA), as in RemoteComplicationSender.
     if (complicationType == 0) {
       complicationType = 1;
@@ -36,12 +39,12 @@ public final class LatchedComplicationSender implements ComplicationDataSender {
     if (complicationType != 1 && complicationType != dataType) {
       throw new IllegalArgumentException(
           "Complication data should match the requested type. Expected "
-              + E1.b_2.r(dataType)
+              + ComplicationType.nameOf(dataType)
               + " got "
-              + E1.b_2.r(complicationType)
+              + ComplicationType.nameOf(complicationType)
               + ".");
     }
-    Parcelable wireData = complication.a();
+    Parcelable wireData = complication.asWireComplicationData();
     result.element = wireData;
     latch.countDown();
   }

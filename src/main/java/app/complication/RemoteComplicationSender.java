@@ -11,21 +11,25 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.wearable.complications.IComplicationManager;
 import android.util.SparseArray;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
+import androidx.wear.watchface.complications.data.ComplicationData;
+import androidx.wear.watchface.complications.data.ComplicationType;
+import androidx.wear.watchface.complications.data.NoDataComplicationData;
+
 import l.r;
 
 /**
- * Implementation of {@link ComplicationDataSender} for use with {@link
- * android.support.wearable.complications.g_2}.
+ * Implementation of {@link ComplicationDataSender} for use with {@link IComplicationManager}.
  */
 public final class RemoteComplicationSender implements ComplicationDataSender, V0.d {
 
     /**
-     * manager holds whatever its constructor stored: a WeakReference to r, a g_2, a SparseArray or
+     * manager holds whatever its constructor stored: a WeakReference to r, an IComplicationManager, a SparseArray or
      * a box's s_2. Each method casts it to that kind.
      */
     public final int type;
@@ -44,14 +48,14 @@ public final class RemoteComplicationSender implements ComplicationDataSender, V
     /**
      * Create a new instance.
      *
-     * @param complicationManager the {@link android.support.wearable.complications.g_2} to use
+     * @param complicationManager the {@link IComplicationManager} to use
      * to send the complication data
      * @param type the type of complication supported
      * @param complicationId the id for this complication
      */
     public RemoteComplicationSender(
             int type,
-            android.support.wearable.complications.g_2 complicationManager,
+            IComplicationManager complicationManager,
             int complicationId) {
         this.type = type;
         this.manager = complicationManager;
@@ -59,10 +63,10 @@ public final class RemoteComplicationSender implements ComplicationDataSender, V
     }
 
     @Override
-    public void send(E1.a_2 complication) {
+    public void send(ComplicationData complication) {
         try {
-            complication.c();
-            int complicationType = complication.a;
+            complication.validate();
+            int complicationType = complication.type;
             // A type of 0 is sent as type 1, which passes the requested-type check below.
             if (complicationType == 0) {
                 complicationType = 1;
@@ -77,15 +81,15 @@ public final class RemoteComplicationSender implements ComplicationDataSender, V
                 throw new IllegalArgumentException(
                         ("Complication data should match the requested type. "
                                 + "Expected "
-                                + E1.b_2.r(type)
+                                + ComplicationType.nameOf(type)
                                 + " got "
-                                + E1.b_2.r(complicationType)
+                                + ComplicationType.nameOf(complicationType)
                                 + "."));
             }
-            boolean isNoData = complication instanceof E1.f_2;
+            boolean isNoData = complication instanceof NoDataComplicationData;
             int complicationId = this.complicationId;
-            Parcelable parcelableComplication = complication.a();
-            android.support.wearable.complications.g_2 complicationManager = (android.support.wearable.complications.g_2) manager;
+            Parcelable parcelableComplication = complication.asWireComplicationData();
+            IComplicationManager complicationManager = (IComplicationManager) manager;
 
             Parcel _parcel = Parcel.obtain();
             Parcel _parcel2 = Parcel.obtain();
@@ -100,7 +104,7 @@ public final class RemoteComplicationSender implements ComplicationDataSender, V
                 parcelableComplication.writeToParcel(_parcel, 0);
                 // With transaction code 1 and flags 0 the call blocks, and readException rethrows
                 // any exception the remote side reported.
-                complicationManager.c.transact(1, _parcel, _parcel2, 0);
+                complicationManager.asBinder().transact(1, _parcel, _parcel2, 0);
                 _parcel2.readException();
             } finally {
                 _parcel2.recycle();

@@ -1,8 +1,13 @@
 package com.selrarix.app;
 
-import E1.a_2;
-import E1.e_2;
-import E1.j_2;
+import androidx.wear.watchface.complications.data.ComplicationData;
+import androidx.wear.watchface.complications.data.ComplicationType;
+import androidx.wear.watchface.complications.data.MonochromaticImage;
+import androidx.wear.watchface.complications.data.NoDataComplicationData;
+import androidx.wear.watchface.complications.data.PlainComplicationText;
+import androidx.wear.watchface.complications.data.RangedValueComplicationData;
+import androidx.wear.watchface.complications.data.ShortTextComplicationData;
+import androidx.wear.watchface.complications.data.TimeRange;
 
 import app.complication.ComplicationBinder;
 
@@ -38,7 +43,7 @@ public final class GymComplicationService extends Service {
       return (Handler)this.lazyHandler.getValue();
    }
 
-   public final a_2 createComplication(int type, WearData data) {
+   public final ComplicationData createComplication(int type, WearData data) {
       int done = data.done;
       int goal = data.goal;
       // Progress is shown as done over goal, e.g. 3 of 5 gives "3/5".
@@ -46,26 +51,25 @@ public final class GymComplicationService extends Service {
       Intrinsics.checkNotNullParameter(progress, "text");
       ComplicationText progressText = ComplicationText.plainText(progress);
       Intrinsics.checkNotNullExpressionValue(progressText, "plainText(text)");
-      E1.g_2 valueText = new E1.g_2(progressText);
+      PlainComplicationText valueText = new PlainComplicationText(progressText);
       String title = this.getString(2131755075);
       Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
       ComplicationText titleText = ComplicationText.plainText(title);
       Intrinsics.checkNotNullExpressionValue(titleText, "plainText(text)");
-      E1.g_2 labelText = new E1.g_2(titleText);
+      PlainComplicationText labelText = new PlainComplicationText(titleText);
       Icon icon = Icon.createWithResource(this, 2131165308);
       Intrinsics.checkNotNullExpressionValue(icon, "createWithResource(...)");
-      e_2 image = new e_2(icon);
+      MonochromaticImage image = new MonochromaticImage(icon);
       Intent openIntent = (new Intent(this, MainActivity.class)).putExtra("selrarix_open", "play");
       // Request code 0 with the same intent for every type, so all taps open MainActivity with
       // "selrarix_open" set to "play".
       PendingIntent tapAction = PendingIntent.getActivity(this, 0, openIntent, 201326592);
-      a_2 complication;
-      j_2 noData;
-      switch(O.i_2.b(type)) {
-      case 3:
-         complication = new E1.i_2(valueText, image, labelText, tapAction);
+      ComplicationData complication;
+      switch(type) {
+      case ComplicationType.SHORT_TEXT:
+         complication = new ShortTextComplicationData(valueText, image, labelText, tapAction);
          break;
-      case 5:
+      case ComplicationType.RANGED_VALUE:
          float value = (float)done;
          float max = (float)goal;
          float clamped;
@@ -77,12 +81,11 @@ public final class GymComplicationService extends Service {
             clamped = value;
          }
 
-         complication = new E1.h_2(clamped, max, image, valueText, labelText, tapAction);
+         complication = new RangedValueComplicationData(clamped, max, image, valueText, labelText, tapAction);
          break;
       default:
          // Types other than the two handled ones get a no-data complication.
-         noData = j_2.a;
-         complication = new E1.f_2(1, null, noData, 0, 0);
+         complication = new NoDataComplicationData(ComplicationType.NO_DATA, null, TimeRange.ALWAYS, 0, 0);
          break;
       }
 

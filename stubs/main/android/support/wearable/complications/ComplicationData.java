@@ -1,4 +1,4 @@
-// Stand-in for the wearable support library's ComplicationData, the wire form the E1 data types
+// Stand-in for the wearable support library's ComplicationData, the wire form the androidx complication data types
 // hand to the watch face: the wire type int, then a Bundle of the fields.
 package android.support.wearable.complications;
 
