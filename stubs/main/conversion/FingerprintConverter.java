@@ -2,7 +2,7 @@
 // NodeHash tree as NodeFingerprint messages, a value set only when it is not 0.
 package conversion;
 
-import androidx.wear.protolayout.protobuf.u_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
 
 import hashing.NodeHash;
 import proto.layout.NodeFingerprint;
@@ -12,7 +12,7 @@ public final class FingerprintConverter {
     }
 
     public static NodeFingerprint toProto(NodeHash hash) {
-        u_2 builder = NodeFingerprint.newBuilder();
+        GeneratedMessageLite.Builder builder = NodeFingerprint.newBuilder();
         builder.c();
         NodeFingerprint fingerprint = (NodeFingerprint) builder.n;
         if (hash.selfType() != 0) {

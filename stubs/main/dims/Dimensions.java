@@ -2,7 +2,7 @@
 // values and the expand and wrap container dimensions.
 package dims;
 
-import androidx.wear.protolayout.protobuf.u_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
 
 import hashing.NodeHash;
 import nodes.ProtoNode;
@@ -26,14 +26,14 @@ public final class Dimensions {
     }
 
     public static ProtoNode dp(float value) {
-        u_2 builder = DimensionProp.newBuilder();
+        GeneratedMessageLite.Builder builder = DimensionProp.newBuilder();
         builder.c();
         DimensionProp.setValue((DimensionProp) builder.n, value);
         return new ProtoNode(ProtoNode.DP, builder.a(), hashOf(DP_TYPE, value));
     }
 
     public static ProtoNode degrees(float value) {
-        u_2 builder = DegreesProp.newBuilder();
+        GeneratedMessageLite.Builder builder = DegreesProp.newBuilder();
         builder.c();
         DegreesProp.setValue((DegreesProp) builder.n, value);
         return new ProtoNode(ProtoNode.DEGREES, builder.a(), hashOf(DEGREES_TYPE, value));

@@ -3,7 +3,7 @@
 // its fingerprint (a NodeHash).
 package nodes;
 
-import androidx.wear.protolayout.protobuf.u_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
 
 import hashing.NodeHash;
 import proto.layout.Arc;
@@ -72,7 +72,7 @@ public final class ProtoNode {
     }
 
     public void centerHorizontally() {
-        u_2 builder = ArrangementValue.newBuilder();
+        GeneratedMessageLite.Builder builder = ArrangementValue.newBuilder();
         builder.c();
         ArrangementValue.setValue((ArrangementValue) builder.n, Arrangement.HORIZONTAL_ALIGN_CENTER);
         Box.setHorizontalAlignment(box(), (ArrangementValue) builder.a());
@@ -80,7 +80,7 @@ public final class ProtoNode {
     }
 
     public void centerVertically() {
-        u_2 builder = VerticalAlignmentValue.newBuilder();
+        GeneratedMessageLite.Builder builder = VerticalAlignmentValue.newBuilder();
         builder.c();
         VerticalAlignmentValue.setValue((VerticalAlignmentValue) builder.n, VerticalAlignment.VERTICAL_ALIGN_CENTER);
         Box.setVerticalAlignment(box(), (VerticalAlignmentValue) builder.a());
@@ -90,7 +90,7 @@ public final class ProtoNode {
     /** Adds a child element to this Box or Column builder. */
     public void addContent(ProtoNode child) {
         LayoutElement element = child.toLayoutElement();
-        u_2 builder = (u_2) message;
+        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) message;
         builder.c();
         if (kind == BOX_BUILDER) {
             Box.addContent((Box) builder.n, element);
@@ -102,11 +102,11 @@ public final class ProtoNode {
 
     /** The built Box of this Box builder. */
     public ProtoNode build() {
-        return new ProtoNode(BOX, ((u_2) message).a(), hash);
+        return new ProtoNode(BOX, ((GeneratedMessageLite.Builder) message).a(), hash);
     }
 
     public LayoutElement toLayoutElement() {
-        u_2 builder = LayoutElement.newBuilder();
+        GeneratedMessageLite.Builder builder = LayoutElement.newBuilder();
         builder.c();
         LayoutElement element = (LayoutElement) builder.n;
         switch (kind) {
@@ -130,7 +130,7 @@ public final class ProtoNode {
 
     /** This dp, expand or wrap dimension as a container dimension. */
     public HorizontalAlignmentValue toHorizontalAlignment() {
-        u_2 builder = HorizontalAlignmentValue.newBuilder();
+        GeneratedMessageLite.Builder builder = HorizontalAlignmentValue.newBuilder();
         builder.c();
         HorizontalAlignmentValue dimension = (HorizontalAlignmentValue) builder.n;
         switch (kind) {
@@ -150,7 +150,7 @@ public final class ProtoNode {
     }
 
     private Box box() {
-        u_2 builder = (u_2) message;
+        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) message;
         builder.c();
         return (Box) builder.n;
     }

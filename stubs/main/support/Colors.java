@@ -1,7 +1,7 @@
 // Stand-in for the protolayout library's ColorBuilders (merged into the app by R8): a static color.
 package support;
 
-import androidx.wear.protolayout.protobuf.u_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
 
 import hashing.NodeHash;
 import nodes.ProtoNode;
@@ -16,7 +16,7 @@ public final class Colors {
     }
 
     public static ProtoNode argb(int argb) {
-        u_2 builder = ColorProp.newBuilder();
+        GeneratedMessageLite.Builder builder = ColorProp.newBuilder();
         builder.c();
         ColorProp.setArgb((ColorProp) builder.n, argb);
         NodeHash hash = new NodeHash(COLOR_TYPE);

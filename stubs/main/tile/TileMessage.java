@@ -1,19 +1,18 @@
 // Stand-in for the Wear tiles library's Tile proto message (in memory only, no wire format).
 package tile;
 
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.u_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import proto.layout.TileTimeline;
 import util.MethodToInvoke;
 
 /** A tile: its timeline, the version of its resources and how long it stays fresh. */
-public final class TileMessage extends w_2 {
+public final class TileMessage extends GeneratedMessageLite {
     private static final TileMessage DEFAULT_INSTANCE;
     public static final int FRESHNESS_INTERVAL_MILLIS_FIELD_NUMBER = 4;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int RESOURCES_VERSION_FIELD_NUMBER = 1;
     public static final int TIMELINE_FIELD_NUMBER = 2;
     private String resourcesVersion_ = "";
@@ -22,27 +21,27 @@ public final class TileMessage extends w_2 {
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"resourcesVersion_", "timeline_", "freshnessIntervalMillis_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"resourcesVersion_", "timeline_", "freshnessIntervalMillis_"});
             case 3:
                 return new TileMessage();
             case 4:
-                return new u_2(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TileMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -56,15 +55,15 @@ public final class TileMessage extends w_2 {
     static {
         TileMessage tileMessage = new TileMessage();
         DEFAULT_INSTANCE = tileMessage;
-        w_2.o(TileMessage.class, tileMessage);
+        GeneratedMessageLite.registerDefaultInstance(TileMessage.class, tileMessage);
     }
 
     public static TileMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static u_2 newBuilder() {
-        return (u_2) DEFAULT_INSTANCE.d();
+    public static GeneratedMessageLite.Builder newBuilder() {
+        return (GeneratedMessageLite.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Sets the resources version. R8 folded the app's constant in and it is not in the tree; the tile

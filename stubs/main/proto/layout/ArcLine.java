@@ -1,18 +1,18 @@
 // Stand-in for the Wear protolayout library's ArcLine message (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
 /** A line drawn along an arc. */
-public final class ArcLine extends w_2 {
+public final class ArcLine extends GeneratedMessageLite {
     public static final int COLOR_FIELD_NUMBER = 3;
     private static final ArcLine DEFAULT_INSTANCE;
     public static final int LENGTH_FIELD_NUMBER = 1;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int THICKNESS_FIELD_NUMBER = 2;
     private DegreesProp length_;
     private DimensionProp thickness_;
@@ -22,14 +22,14 @@ public final class ArcLine extends w_2 {
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"length_", "thickness_", "color_", "brush_", "strokeCap_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"length_", "thickness_", "color_", "brush_", "strokeCap_"});
             case 3:
                 return new ArcLine();
             case 4:
@@ -37,12 +37,12 @@ public final class ArcLine extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ArcLine.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -56,7 +56,7 @@ public final class ArcLine extends w_2 {
     static {
         ArcLine arcLine = new ArcLine();
         DEFAULT_INSTANCE = arcLine;
-        w_2.o(ArcLine.class, arcLine);
+        GeneratedMessageLite.registerDefaultInstance(ArcLine.class, arcLine);
     }
 
     public static ArcLine getDefaultInstance() {
@@ -64,7 +64,7 @@ public final class ArcLine extends w_2 {
     }
 
     public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.d();
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setLength(ArcLine arcLine, DegreesProp value) {

@@ -1,26 +1,26 @@
 // Stand-in for the Wear protolayout library's Box message (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
+import androidx.wear.protolayout.protobuf.AbstractProtobufList;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import androidx.wear.protolayout.protobuf.Internal;
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.X_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.b_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.ProtobufArrayList;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
 /** A container that stacks its children on top of each other. */
-public final class Box extends w_2 {
+public final class Box extends GeneratedMessageLite {
     public static final int CONTENTS_FIELD_NUMBER = 1;
     private static final Box DEFAULT_INSTANCE;
     public static final int HEIGHT_FIELD_NUMBER = 2;
     public static final int HORIZONTAL_ALIGNMENT_FIELD_NUMBER = 4;
     public static final int MODIFIERS_FIELD_NUMBER = 6;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int VERTICAL_ALIGNMENT_FIELD_NUMBER = 5;
     public static final int WIDTH_FIELD_NUMBER = 3;
-    private Internal.ProtobufList<LayoutElement> contents_ = X_2.p;
+    private Internal.ProtobufList<LayoutElement> contents_ = ProtobufArrayList.EMPTY_LIST;
     private HorizontalAlignmentValue height_;
     private HorizontalAlignmentValue width_;
     private ArrangementValue horizontalAlignment_;
@@ -29,14 +29,14 @@ public final class Box extends w_2 {
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"contents_", "height_", "width_", "horizontalAlignment_", "verticalAlignment_", "modifiers_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"contents_", "height_", "width_", "horizontalAlignment_", "verticalAlignment_", "modifiers_"});
             case 3:
                 return new Box();
             case 4:
@@ -44,12 +44,12 @@ public final class Box extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Box.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -63,7 +63,7 @@ public final class Box extends w_2 {
     static {
         Box box = new Box();
         DEFAULT_INSTANCE = box;
-        w_2.o(Box.class, box);
+        GeneratedMessageLite.registerDefaultInstance(Box.class, box);
     }
 
     public static Box getDefaultInstance() {
@@ -71,7 +71,7 @@ public final class Box extends w_2 {
     }
 
     public static BoxBuilder newBuilder() {
-        return (BoxBuilder) DEFAULT_INSTANCE.d();
+        return (BoxBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void addContent(Box box, LayoutElement value) {
@@ -79,8 +79,8 @@ public final class Box extends w_2 {
         value.getClass();
         Internal.ProtobufList<LayoutElement> list = box.contents_;
         // The shared list is immutable; copy it before the first write.
-        if (!((b_2) list).m) {
-            box.contents_ = w_2.mutableCopy(list);
+        if (!((AbstractProtobufList) list).isMutable) {
+            box.contents_ = GeneratedMessageLite.mutableCopy(list);
         }
         box.contents_.add(value);
     }

@@ -1,29 +1,29 @@
 // Stand-in for the Wear protolayout library's ColorStop message (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
 /** A color in a gradient. */
-public final class ColorStop extends w_2 {
+public final class ColorStop extends GeneratedMessageLite {
     public static final int COLOR_FIELD_NUMBER = 1;
     private static final ColorStop DEFAULT_INSTANCE;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     private ColorProp color_;
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"color_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"color_"});
             case 3:
                 return new ColorStop();
             case 4:
@@ -31,12 +31,12 @@ public final class ColorStop extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ColorStop.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -50,7 +50,7 @@ public final class ColorStop extends w_2 {
     static {
         ColorStop colorStop = new ColorStop();
         DEFAULT_INSTANCE = colorStop;
-        w_2.o(ColorStop.class, colorStop);
+        GeneratedMessageLite.registerDefaultInstance(ColorStop.class, colorStop);
     }
 
     public static ColorStop getDefaultInstance() {

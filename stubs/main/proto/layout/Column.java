@@ -1,36 +1,36 @@
 // Stand-in for the Wear protolayout library's Column message (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
+import androidx.wear.protolayout.protobuf.AbstractProtobufList;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import androidx.wear.protolayout.protobuf.Internal;
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.X_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.b_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.ProtobufArrayList;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
 /** A container that places its children one above the other. */
-public final class Column extends w_2 {
+public final class Column extends GeneratedMessageLite {
     public static final int CONTENTS_FIELD_NUMBER = 1;
     private static final Column DEFAULT_INSTANCE;
     public static final int HORIZONTAL_ALIGNMENT_FIELD_NUMBER = 2;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int WIDTH_FIELD_NUMBER = 3;
-    private Internal.ProtobufList<LayoutElement> contents_ = X_2.p;
+    private Internal.ProtobufList<LayoutElement> contents_ = ProtobufArrayList.EMPTY_LIST;
     private ArrangementValue horizontalAlignment_;
     private HorizontalAlignmentValue width_;
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"contents_", "horizontalAlignment_", "width_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"contents_", "horizontalAlignment_", "width_"});
             case 3:
                 return new Column();
             case 4:
@@ -38,12 +38,12 @@ public final class Column extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Column.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -57,7 +57,7 @@ public final class Column extends w_2 {
     static {
         Column column = new Column();
         DEFAULT_INSTANCE = column;
-        w_2.o(Column.class, column);
+        GeneratedMessageLite.registerDefaultInstance(Column.class, column);
     }
 
     public static Column getDefaultInstance() {
@@ -65,7 +65,7 @@ public final class Column extends w_2 {
     }
 
     public static ColumnBuilder newBuilder() {
-        return (ColumnBuilder) DEFAULT_INSTANCE.d();
+        return (ColumnBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void addContent(Column column, LayoutElement value) {
@@ -73,8 +73,8 @@ public final class Column extends w_2 {
         value.getClass();
         Internal.ProtobufList<LayoutElement> list = column.contents_;
         // The shared list is immutable; copy it before the first write.
-        if (!((b_2) list).m) {
-            column.contents_ = w_2.mutableCopy(list);
+        if (!((AbstractProtobufList) list).isMutable) {
+            column.contents_ = GeneratedMessageLite.mutableCopy(list);
         }
         column.contents_.add(value);
     }

@@ -1,30 +1,30 @@
 // Stand-in for the Wear protolayout library's DegreesProp message (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
 /** An angular dimension in degrees. */
-public final class DegreesProp extends w_2 {
+public final class DegreesProp extends GeneratedMessageLite {
     private static final DegreesProp DEFAULT_INSTANCE;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int VALUE_FIELD_NUMBER = 1;
     private int bitField0_;
     private float value_;
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "value_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "value_"});
             case 3:
                 return new DegreesProp();
             case 4:
@@ -32,12 +32,12 @@ public final class DegreesProp extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (DegreesProp.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -51,7 +51,7 @@ public final class DegreesProp extends w_2 {
     static {
         DegreesProp degreesProp = new DegreesProp();
         DEFAULT_INSTANCE = degreesProp;
-        w_2.o(DegreesProp.class, degreesProp);
+        GeneratedMessageLite.registerDefaultInstance(DegreesProp.class, degreesProp);
     }
 
     public static DegreesProp getDefaultInstance() {
@@ -59,7 +59,7 @@ public final class DegreesProp extends w_2 {
     }
 
     public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.d();
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setValue(DegreesProp degreesProp, float value) {

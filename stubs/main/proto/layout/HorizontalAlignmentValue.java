@@ -1,32 +1,32 @@
 // Stand-in for the Wear protolayout library's ContainerDimension message (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
 /** A container dimension (the library's ContainerDimension): dp, expanded or wrapped. */
-public final class HorizontalAlignmentValue extends w_2 {
+public final class HorizontalAlignmentValue extends GeneratedMessageLite {
     private static final HorizontalAlignmentValue DEFAULT_INSTANCE;
     public static final int EXPANDED_DIMENSION_FIELD_NUMBER = 2;
     public static final int LINEAR_DIMENSION_FIELD_NUMBER = 1;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int WRAPPED_DIMENSION_FIELD_NUMBER = 3;
     private int innerCase_;
     private Object inner_;
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"innerCase_", "inner_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"innerCase_", "inner_"});
             case 3:
                 return new HorizontalAlignmentValue();
             case 4:
@@ -34,12 +34,12 @@ public final class HorizontalAlignmentValue extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (HorizontalAlignmentValue.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -53,7 +53,7 @@ public final class HorizontalAlignmentValue extends w_2 {
     static {
         HorizontalAlignmentValue horizontalAlignmentValue = new HorizontalAlignmentValue();
         DEFAULT_INSTANCE = horizontalAlignmentValue;
-        w_2.o(HorizontalAlignmentValue.class, horizontalAlignmentValue);
+        GeneratedMessageLite.registerDefaultInstance(HorizontalAlignmentValue.class, horizontalAlignmentValue);
     }
 
     public static HorizontalAlignmentValue getDefaultInstance() {
@@ -61,7 +61,7 @@ public final class HorizontalAlignmentValue extends w_2 {
     }
 
     public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.d();
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setLinearDimension(HorizontalAlignmentValue horizontalAlignmentValue, DimensionProp value) {

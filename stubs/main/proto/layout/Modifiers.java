@@ -1,33 +1,33 @@
 // Stand-in for the Wear protolayout library's Modifiers message (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
 /** Modifiers of an element: click target, padding, background. */
-public final class Modifiers extends w_2 {
+public final class Modifiers extends GeneratedMessageLite {
     public static final int BACKGROUND_FIELD_NUMBER = 5;
     public static final int CLICKABLE_FIELD_NUMBER = 1;
     private static final Modifiers DEFAULT_INSTANCE;
     public static final int PADDING_FIELD_NUMBER = 3;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     private Clickable clickable_;
     private Padding padding_;
     private Background background_;
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"clickable_", "padding_", "background_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"clickable_", "padding_", "background_"});
             case 3:
                 return new Modifiers();
             case 4:
@@ -35,12 +35,12 @@ public final class Modifiers extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Modifiers.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -54,7 +54,7 @@ public final class Modifiers extends w_2 {
     static {
         Modifiers modifiers = new Modifiers();
         DEFAULT_INSTANCE = modifiers;
-        w_2.o(Modifiers.class, modifiers);
+        GeneratedMessageLite.registerDefaultInstance(Modifiers.class, modifiers);
     }
 
     public static Modifiers getDefaultInstance() {
@@ -62,7 +62,7 @@ public final class Modifiers extends w_2 {
     }
 
     public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.d();
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setClickable(Modifiers modifiers, Clickable value) {

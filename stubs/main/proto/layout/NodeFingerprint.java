@@ -1,38 +1,38 @@
 // Stand-in for the Wear protolayout library's NodeFingerprint message (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
+import androidx.wear.protolayout.protobuf.AbstractProtobufList;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import androidx.wear.protolayout.protobuf.Internal;
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.X_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.b_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.ProtobufArrayList;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
 /** The fingerprint of one node of a layout tree. */
-public final class NodeFingerprint extends w_2 {
+public final class NodeFingerprint extends GeneratedMessageLite {
     public static final int CHILD_NODES_FIELD_NUMBER = 4;
     public static final int CHILD_NODES_VALUE_FIELD_NUMBER = 3;
     private static final NodeFingerprint DEFAULT_INSTANCE;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SELF_PROPS_VALUE_FIELD_NUMBER = 2;
     public static final int SELF_TYPE_VALUE_FIELD_NUMBER = 1;
     private int selfTypeValue_;
     private int selfPropsValue_;
     private int childNodesValue_;
-    private Internal.ProtobufList<NodeFingerprint> childNodes_ = X_2.p;
+    private Internal.ProtobufList<NodeFingerprint> childNodes_ = ProtobufArrayList.EMPTY_LIST;
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"selfTypeValue_", "selfPropsValue_", "childNodesValue_", "childNodes_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"selfTypeValue_", "selfPropsValue_", "childNodesValue_", "childNodes_"});
             case 3:
                 return new NodeFingerprint();
             case 4:
@@ -40,12 +40,12 @@ public final class NodeFingerprint extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (NodeFingerprint.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -59,7 +59,7 @@ public final class NodeFingerprint extends w_2 {
     static {
         NodeFingerprint nodeFingerprint = new NodeFingerprint();
         DEFAULT_INSTANCE = nodeFingerprint;
-        w_2.o(NodeFingerprint.class, nodeFingerprint);
+        GeneratedMessageLite.registerDefaultInstance(NodeFingerprint.class, nodeFingerprint);
     }
 
     public static NodeFingerprint getDefaultInstance() {
@@ -67,7 +67,7 @@ public final class NodeFingerprint extends w_2 {
     }
 
     public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.d();
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setSelfTypeValue(NodeFingerprint nodeFingerprint, int value) {
@@ -90,8 +90,8 @@ public final class NodeFingerprint extends w_2 {
         value.getClass();
         Internal.ProtobufList<NodeFingerprint> list = nodeFingerprint.childNodes_;
         // The shared list is immutable; copy it before the first write.
-        if (!((b_2) list).m) {
-            nodeFingerprint.childNodes_ = w_2.mutableCopy(list);
+        if (!((AbstractProtobufList) list).isMutable) {
+            nodeFingerprint.childNodes_ = GeneratedMessageLite.mutableCopy(list);
         }
         nodeFingerprint.childNodes_.add(value);
     }

@@ -1,11 +1,10 @@
 // Stand-in for the Wear protolayout library's Padding message builder (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.u_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
 
-public final class PaddingBuilder extends u_2 {
-    public PaddingBuilder(w_2 defaultInstance) {
+public final class PaddingBuilder extends GeneratedMessageLite.Builder {
+    public PaddingBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

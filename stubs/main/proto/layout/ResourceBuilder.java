@@ -1,11 +1,10 @@
 // Stand-in for the Wear protolayout library's resource-related message builder (ContentUri, ResourceName, Semantics, Shadow, AnimatedImage) (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.u_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
 
-public final class ResourceBuilder extends u_2 {
-    public ResourceBuilder(w_2 defaultInstance) {
+public final class ResourceBuilder extends GeneratedMessageLite.Builder {
+    public ResourceBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,34 +1,34 @@
 // Stand-in for the Wear protolayout library's Row message (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
+import androidx.wear.protolayout.protobuf.AbstractProtobufList;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import androidx.wear.protolayout.protobuf.Internal;
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.X_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.b_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.ProtobufArrayList;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
 /** A container that places its children side by side. */
-public final class Row extends w_2 {
+public final class Row extends GeneratedMessageLite {
     public static final int CONTENTS_FIELD_NUMBER = 1;
     private static final Row DEFAULT_INSTANCE;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int VERTICAL_ALIGNMENT_FIELD_NUMBER = 2;
-    private Internal.ProtobufList<LayoutElement> contents_ = X_2.p;
+    private Internal.ProtobufList<LayoutElement> contents_ = ProtobufArrayList.EMPTY_LIST;
     private VerticalAlignmentValue verticalAlignment_;
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"contents_", "verticalAlignment_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"contents_", "verticalAlignment_"});
             case 3:
                 return new Row();
             case 4:
@@ -36,12 +36,12 @@ public final class Row extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Row.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -55,7 +55,7 @@ public final class Row extends w_2 {
     static {
         Row row = new Row();
         DEFAULT_INSTANCE = row;
-        w_2.o(Row.class, row);
+        GeneratedMessageLite.registerDefaultInstance(Row.class, row);
     }
 
     public static Row getDefaultInstance() {
@@ -63,7 +63,7 @@ public final class Row extends w_2 {
     }
 
     public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.d();
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void addContent(LayoutElement value, Row row) {
@@ -71,8 +71,8 @@ public final class Row extends w_2 {
         value.getClass();
         Internal.ProtobufList<LayoutElement> list = row.contents_;
         // The shared list is immutable; copy it before the first write.
-        if (!((b_2) list).m) {
-            row.contents_ = w_2.mutableCopy(list);
+        if (!((AbstractProtobufList) list).isMutable) {
+            row.contents_ = GeneratedMessageLite.mutableCopy(list);
         }
         row.contents_.add(value);
     }

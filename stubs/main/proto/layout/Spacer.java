@@ -1,31 +1,31 @@
 // Stand-in for the Wear protolayout library's Spacer message (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
 /** Empty space of a given size. */
-public final class Spacer extends w_2 {
+public final class Spacer extends GeneratedMessageLite {
     private static final Spacer DEFAULT_INSTANCE;
     public static final int HEIGHT_FIELD_NUMBER = 2;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int WIDTH_FIELD_NUMBER = 1;
     private SpacerDimension width_;
     private SpacerDimension height_;
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"width_", "height_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"width_", "height_"});
             case 3:
                 return new Spacer();
             case 4:
@@ -33,12 +33,12 @@ public final class Spacer extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Spacer.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -52,7 +52,7 @@ public final class Spacer extends w_2 {
     static {
         Spacer spacer = new Spacer();
         DEFAULT_INSTANCE = spacer;
-        w_2.o(Spacer.class, spacer);
+        GeneratedMessageLite.registerDefaultInstance(Spacer.class, spacer);
     }
 
     public static Spacer getDefaultInstance() {
@@ -60,7 +60,7 @@ public final class Spacer extends w_2 {
     }
 
     public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.d();
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setHeight(Spacer spacer, SpacerDimension value) {

@@ -1,30 +1,30 @@
 // Stand-in for the Wear protolayout library's SpacerDimension message (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
 /** The size of a spacer. */
-public final class SpacerDimension extends w_2 {
+public final class SpacerDimension extends GeneratedMessageLite {
     private static final SpacerDimension DEFAULT_INSTANCE;
     public static final int LINEAR_DIMENSION_FIELD_NUMBER = 1;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     private int innerCase_;
     private Object inner_;
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"innerCase_", "inner_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"innerCase_", "inner_"});
             case 3:
                 return new SpacerDimension();
             case 4:
@@ -32,12 +32,12 @@ public final class SpacerDimension extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SpacerDimension.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -51,7 +51,7 @@ public final class SpacerDimension extends w_2 {
     static {
         SpacerDimension spacerDimension = new SpacerDimension();
         DEFAULT_INSTANCE = spacerDimension;
-        w_2.o(SpacerDimension.class, spacerDimension);
+        GeneratedMessageLite.registerDefaultInstance(SpacerDimension.class, spacerDimension);
     }
 
     public static SpacerDimension getDefaultInstance() {
@@ -59,7 +59,7 @@ public final class SpacerDimension extends w_2 {
     }
 
     public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.d();
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setLinearDimension(SpacerDimension spacerDimension, DimensionProp value) {

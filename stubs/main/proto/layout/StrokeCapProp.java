@@ -1,29 +1,29 @@
 // Stand-in for the Wear protolayout library's StrokeCapProp message (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
 /** The cap of a stroke. */
-public final class StrokeCapProp extends w_2 {
+public final class StrokeCapProp extends GeneratedMessageLite {
     private static final StrokeCapProp DEFAULT_INSTANCE;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     private int bitField0_;
     private Shadow shadow_;
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "shadow_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "shadow_"});
             case 3:
                 return new StrokeCapProp();
             case 4:
@@ -31,12 +31,12 @@ public final class StrokeCapProp extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (StrokeCapProp.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -50,7 +50,7 @@ public final class StrokeCapProp extends w_2 {
     static {
         StrokeCapProp strokeCapProp = new StrokeCapProp();
         DEFAULT_INSTANCE = strokeCapProp;
-        w_2.o(StrokeCapProp.class, strokeCapProp);
+        GeneratedMessageLite.registerDefaultInstance(StrokeCapProp.class, strokeCapProp);
     }
 
     public static StrokeCapProp getDefaultInstance() {

@@ -1,20 +1,20 @@
 // Stand-in for the Wear protolayout library's Text message (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
 /** A text element. */
-public final class Text extends w_2 {
+public final class Text extends GeneratedMessageLite {
     public static final int ANDROID_TEXT_STYLE_FIELD_NUMBER = 8;
     private static final Text DEFAULT_INSTANCE;
     public static final int FONT_STYLE_FIELD_NUMBER = 2;
     public static final int MAX_LINES_FIELD_NUMBER = 4;
     public static final int OVERFLOW_FIELD_NUMBER = 6;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int TEXT_FIELD_NUMBER = 1;
     private StringProp text_;
     private FontStyle fontStyle_;
@@ -24,14 +24,14 @@ public final class Text extends w_2 {
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"text_", "fontStyle_", "maxLines_", "overflow_", "androidTextStyle_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"text_", "fontStyle_", "maxLines_", "overflow_", "androidTextStyle_"});
             case 3:
                 return new Text();
             case 4:
@@ -39,12 +39,12 @@ public final class Text extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Text.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -58,7 +58,7 @@ public final class Text extends w_2 {
     static {
         Text text = new Text();
         DEFAULT_INSTANCE = text;
-        w_2.o(Text.class, text);
+        GeneratedMessageLite.registerDefaultInstance(Text.class, text);
     }
 
     public static Text getDefaultInstance() {
@@ -66,7 +66,7 @@ public final class Text extends w_2 {
     }
 
     public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.d();
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setText(Text text, StringProp value) {

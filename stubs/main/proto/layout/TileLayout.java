@@ -1,31 +1,31 @@
 // Stand-in for the Wear protolayout library's Layout message (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
 /** A layout: its root element and the fingerprint of the tree. */
-public final class TileLayout extends w_2 {
+public final class TileLayout extends GeneratedMessageLite {
     private static final TileLayout DEFAULT_INSTANCE;
     public static final int FINGERPRINT_FIELD_NUMBER = 1000;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int ROOT_FIELD_NUMBER = 1;
     private LayoutElement root_;
     private FingerprintHolder fingerprint_;
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"root_", "fingerprint_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"root_", "fingerprint_"});
             case 3:
                 return new TileLayout();
             case 4:
@@ -33,12 +33,12 @@ public final class TileLayout extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TileLayout.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -52,7 +52,7 @@ public final class TileLayout extends w_2 {
     static {
         TileLayout tileLayout = new TileLayout();
         DEFAULT_INSTANCE = tileLayout;
-        w_2.o(TileLayout.class, tileLayout);
+        GeneratedMessageLite.registerDefaultInstance(TileLayout.class, tileLayout);
     }
 
     public static TileLayout getDefaultInstance() {
@@ -60,7 +60,7 @@ public final class TileLayout extends w_2 {
     }
 
     public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.d();
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setRoot(TileLayout tileLayout, LayoutElement value) {

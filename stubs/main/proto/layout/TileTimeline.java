@@ -1,32 +1,32 @@
 // Stand-in for the Wear protolayout library's Timeline message (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
+import androidx.wear.protolayout.protobuf.AbstractProtobufList;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import androidx.wear.protolayout.protobuf.Internal;
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.X_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.b_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.ProtobufArrayList;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
 /** The layouts a tile shows over time. */
-public final class TileTimeline extends w_2 {
+public final class TileTimeline extends GeneratedMessageLite {
     private static final TileTimeline DEFAULT_INSTANCE;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int TIMELINE_ENTRIES_FIELD_NUMBER = 1;
-    private Internal.ProtobufList<TimelineEntry> timelineEntries_ = X_2.p;
+    private Internal.ProtobufList<TimelineEntry> timelineEntries_ = ProtobufArrayList.EMPTY_LIST;
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"timelineEntries_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"timelineEntries_"});
             case 3:
                 return new TileTimeline();
             case 4:
@@ -34,12 +34,12 @@ public final class TileTimeline extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TileTimeline.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -53,7 +53,7 @@ public final class TileTimeline extends w_2 {
     static {
         TileTimeline tileTimeline = new TileTimeline();
         DEFAULT_INSTANCE = tileTimeline;
-        w_2.o(TileTimeline.class, tileTimeline);
+        GeneratedMessageLite.registerDefaultInstance(TileTimeline.class, tileTimeline);
     }
 
     public static TileTimeline getDefaultInstance() {
@@ -61,7 +61,7 @@ public final class TileTimeline extends w_2 {
     }
 
     public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.d();
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void addEntry(TileTimeline tileTimeline, TimelineEntry value) {
@@ -69,8 +69,8 @@ public final class TileTimeline extends w_2 {
         value.getClass();
         Internal.ProtobufList<TimelineEntry> list = tileTimeline.timelineEntries_;
         // The shared list is immutable; copy it before the first write.
-        if (!((b_2) list).m) {
-            tileTimeline.timelineEntries_ = w_2.mutableCopy(list);
+        if (!((AbstractProtobufList) list).isMutable) {
+            tileTimeline.timelineEntries_ = GeneratedMessageLite.mutableCopy(list);
         }
         tileTimeline.timelineEntries_.add(value);
     }

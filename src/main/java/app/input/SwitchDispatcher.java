@@ -40,7 +40,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
-import androidx.wear.protolayout.protobuf.u_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
 
 import analytics.EventTime;
 import analytics.MetricsCollector;
@@ -239,7 +239,7 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         }
 
         boolean live = prefs.getBoolean("live", false);
-        u_2 tileBuilder = TileMessage.newBuilder();
+        GeneratedMessageLite.Builder tileBuilder = TileMessage.newBuilder();
         tileBuilder.c();
         TileMessage.initVersion((TileMessage) tileBuilder.n);
         tileBuilder.c();
@@ -252,8 +252,8 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         ProtoNode expand = Dimensions.expand;
         ringBox.setWidth(expand);
         ringBox.setHeight(expand);
-        u_2 ringModifiersBuilder = Modifiers.newBuilder();
-        u_2 paddingBuilder = Padding.newBuilder();
+        GeneratedMessageLite.Builder ringModifiersBuilder = Modifiers.newBuilder();
+        GeneratedMessageLite.Builder paddingBuilder = Padding.newBuilder();
         ProtoNode paddingDp = Dimensions.dp(4.0F);
         // Each side setter rejects dynamic values, so the check is repeated before every setter
         // even though the same dp value is used each time.
@@ -295,7 +295,7 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         ringModifiersBuilder.c();
         Modifiers.setPadding((Modifiers) ringModifiersBuilder.n, builtPadding);
         Modifiers ringModifiers = (Modifiers) ringModifiersBuilder.a();
-        u_2 ringBoxBuilder = (BoxBuilder) ringBox.message;
+        GeneratedMessageLite.Builder ringBoxBuilder = (BoxBuilder) ringBox.message;
         ringBoxBuilder.c();
         Box.setModifiers((Box) ringBoxBuilder.n, ringModifiers);
         ((NodeHash) ringBox.hash).record(6, ((375605427 * 31 + paddingHash) * 31 + 0 - 1758570758) * 31);
@@ -313,9 +313,9 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         ProtoNode ring = ringBox.build();
 
         // "done/goal" counter row.
-        u_2 countRowBuilder = Row.newBuilder();
+        GeneratedMessageLite.Builder countRowBuilder = Row.newBuilder();
         NodeHash countRowHash = new NodeHash(1279502255);
-        u_2 alignmentBuilder = VerticalAlignmentValue.newBuilder();
+        GeneratedMessageLite.Builder alignmentBuilder = VerticalAlignmentValue.newBuilder();
         VerticalAlignment alignment = VerticalAlignment.forNumber(3);
         alignmentBuilder.c();
         VerticalAlignmentValue.setValue((VerticalAlignmentValue) alignmentBuilder.n, alignment);
@@ -347,14 +347,14 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         buttonBox.setHeight(Dimensions.dp(44.0F));
         buttonBox.centerHorizontally();
         buttonBox.centerVertically();
-        u_2 buttonModifiersBuilder = Modifiers.newBuilder();
-        u_2 backgroundBuilder = Background.newBuilder();
+        GeneratedMessageLite.Builder buttonModifiersBuilder = Modifiers.newBuilder();
+        GeneratedMessageLite.Builder backgroundBuilder = Background.newBuilder();
         ProtoNode buttonColor = Colors.argb(whiteColor);
         backgroundBuilder.c();
         Background.setColor((Background) backgroundBuilder.n, (ColorProp) buttonColor.message);
         NodeHash buttonColorHash = (NodeHash) buttonColor.hash;
         int backgroundHash = (0 * 31 + 1) * 31 + buttonColorHash.value();
-        u_2 cornerBuilder = Corner.newBuilder();
+        GeneratedMessageLite.Builder cornerBuilder = Corner.newBuilder();
         ProtoNode cornerRadius = Dimensions.dp(22.0F);
         if (cornerRadius.dynamicValue() != null) {
             throw new IllegalArgumentException("Corner.Builder.setRadius doesn't support dynamic values.");
@@ -370,15 +370,15 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         Background background = (Background) backgroundBuilder.a();
         buttonModifiersBuilder.c();
         Modifiers.setBackground((Modifiers) buttonModifiersBuilder.n, background);
-        u_2 clickableBuilder = Clickable.newBuilder();
+        GeneratedMessageLite.Builder clickableBuilder = Clickable.newBuilder();
         clickableBuilder.c();
         Clickable.assignId((Clickable) clickableBuilder.n);
-        u_2 launchBuilder = LaunchAction.newBuilder();
+        GeneratedMessageLite.Builder launchBuilder = LaunchAction.newBuilder();
         // These hashes are computed by hand from the values set on the button, so changing a
         // color, radius, package, class or extra without updating them leaves the recorded hash
         // out of step with the layout.
         int modifiersHash = (0 * 31 + 5) * 31 + ((-1234051555 * 31 + ((backgroundHash * 31 + 2) * 31 + (cornerHash + 669582005) * 31)) * 31 + 0);
-        u_2 activityBuilder = AndroidActivity.newBuilder();
+        GeneratedMessageLite.Builder activityBuilder = AndroidActivity.newBuilder();
         int actionHash = (0 * 31 + 1) * 31 + 3417674;
         String packageName = service.getPackageName();
         activityBuilder.c();
@@ -388,11 +388,11 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         activityBuilder.c();
         AndroidActivity.setClassName((AndroidActivity) activityBuilder.n, className);
         int activityHash = (packageHash * 31 + 2) * 31 + className.hashCode();
-        u_2 flagBuilder = BooleanExtra.newBuilder();
+        GeneratedMessageLite.Builder flagBuilder = BooleanExtra.newBuilder();
         flagBuilder.c();
         BooleanExtra.enable((BooleanExtra) flagBuilder.n);
         BooleanExtra flag = (BooleanExtra) flagBuilder.a();
-        u_2 extraBuilder = ActivityExtra.newBuilder();
+        GeneratedMessageLite.Builder extraBuilder = ActivityExtra.newBuilder();
         extraBuilder.c();
         ActivityExtra.setBooleanValue((ActivityExtra) extraBuilder.n, flag);
         ActivityExtra extra = (ActivityExtra) extraBuilder.a();
@@ -404,7 +404,7 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         launchBuilder.c();
         LaunchAction.setActivity((LaunchAction) launchBuilder.n, activity);
         LaunchAction launchAction = (LaunchAction) launchBuilder.a();
-        u_2 actionBuilder = Action.newBuilder();
+        GeneratedMessageLite.Builder actionBuilder = Action.newBuilder();
         actionBuilder.c();
         Action.setLaunchAction((Action) actionBuilder.n, launchAction);
         Action action = (Action) actionBuilder.a();
@@ -414,7 +414,7 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         buttonModifiersBuilder.c();
         Modifiers.setClickable((Modifiers) buttonModifiersBuilder.n, clickable);
         Modifiers buttonModifiers = (Modifiers) buttonModifiersBuilder.a();
-        u_2 buttonBoxBuilder = (BoxBuilder) buttonBox.message;
+        GeneratedMessageLite.Builder buttonBoxBuilder = (BoxBuilder) buttonBox.message;
         buttonBoxBuilder.c();
         Box.setModifiers((Box) buttonBoxBuilder.n, buttonModifiers);
         ((NodeHash) buttonBox.hash)
@@ -429,14 +429,14 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         ProtoNode column = new ProtoNode(9);
         ProtoNode center = Dimensions.center;
         HorizontalAlignmentValue columnAlignment = center.toHorizontalAlignment();
-        u_2 columnBuilder = (ColumnBuilder) column.message;
+        GeneratedMessageLite.Builder columnBuilder = (ColumnBuilder) column.message;
         columnBuilder.c();
         Column.setHorizontalAlignment((Column) columnBuilder.n, columnAlignment);
         NodeHash centerHash = (NodeHash) center.hash;
         int alignmentHash = centerHash.value();
         NodeHash columnHash = (NodeHash) column.hash;
         columnHash.record(3, alignmentHash);
-        u_2 arrangementBuilder = ArrangementValue.newBuilder();
+        GeneratedMessageLite.Builder arrangementBuilder = ArrangementValue.newBuilder();
         Arrangement arrangement = Arrangement.forNumber(2);
         arrangementBuilder.c();
         ArrangementValue.setValue((ArrangementValue) arrangementBuilder.n, arrangement);
@@ -452,7 +452,7 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
             column.addContent(GymTileService.buildSizedBox(2.0F));
         }
 
-        u_2 rowElementBuilder = LayoutElement.newBuilder();
+        GeneratedMessageLite.Builder rowElementBuilder = LayoutElement.newBuilder();
         rowElementBuilder.c();
         LayoutElement.setRow((LayoutElement) rowElementBuilder.n, countRow);
         LayoutElement rowElement = (LayoutElement) rowElementBuilder.a();
@@ -484,25 +484,25 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         rootBox.addContent(ring);
         // The ring was added before this column, so the column is the later child of the root box.
         Column builtColumn = (Column) columnBuilder.a();
-        u_2 columnElementBuilder = LayoutElement.newBuilder();
+        GeneratedMessageLite.Builder columnElementBuilder = LayoutElement.newBuilder();
         columnElementBuilder.c();
         LayoutElement.setColumn(builtColumn, (LayoutElement) columnElementBuilder.n);
         LayoutElement columnElement = (LayoutElement) columnElementBuilder.a();
-        u_2 rootBoxBuilder = (BoxBuilder) rootBox.message;
+        GeneratedMessageLite.Builder rootBoxBuilder = (BoxBuilder) rootBox.message;
         rootBoxBuilder.c();
         Box.addContent((Box) rootBoxBuilder.n, columnElement);
         ((NodeHash) rootBox.hash).addChild(columnHash);
         ProtoNode root = rootBox.build();
-        u_2 timelineBuilder = TileTimeline.newBuilder();
-        u_2 entryBuilder = TimelineEntry.newBuilder();
-        u_2 layoutBuilder = TileLayout.newBuilder();
+        GeneratedMessageLite.Builder timelineBuilder = TileTimeline.newBuilder();
+        GeneratedMessageLite.Builder entryBuilder = TimelineEntry.newBuilder();
+        GeneratedMessageLite.Builder layoutBuilder = TileLayout.newBuilder();
         LayoutElement rootElement = root.toLayoutElement();
         layoutBuilder.c();
         TileLayout.setRoot((TileLayout) layoutBuilder.n, rootElement);
         NodeHash rootHash = (NodeHash) root.hash;
         // The fingerprint is attached only when the root carries a hash.
         if (rootHash != null) {
-            u_2 fingerprintBuilder = FingerprintHolder.newBuilder();
+            GeneratedMessageLite.Builder fingerprintBuilder = FingerprintHolder.newBuilder();
             NodeFingerprint fingerprint = FingerprintConverter.toProto(rootHash);
             fingerprintBuilder.c();
             FingerprintHolder.setRoot((FingerprintHolder) fingerprintBuilder.n, fingerprint);

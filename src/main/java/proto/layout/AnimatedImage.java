@@ -1,15 +1,15 @@
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
-public final class AnimatedImage extends w_2 {
+public final class AnimatedImage extends GeneratedMessageLite {
     public static final int ANIMATED_IMAGE_FORMAT_FIELD_NUMBER = 1;
     private static final AnimatedImage DEFAULT_INSTANCE;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int RESOURCE_ID_FIELD_NUMBER = 2;
     public static final int START_TRIGGER_FIELD_NUMBER = 3;
     private int animatedImageFormat_;
@@ -19,14 +19,14 @@ public final class AnimatedImage extends w_2 {
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "animatedImageFormat_", "resourceId_", "startTrigger_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "animatedImageFormat_", "resourceId_", "startTrigger_"});
             case 3:
                 return new AnimatedImage();
             case 4:
@@ -34,12 +34,12 @@ public final class AnimatedImage extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AnimatedImage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -53,7 +53,7 @@ public final class AnimatedImage extends w_2 {
     static {
         AnimatedImage animatedImage = new AnimatedImage();
         DEFAULT_INSTANCE = animatedImage;
-        w_2.o(AnimatedImage.class, animatedImage);
+        GeneratedMessageLite.registerDefaultInstance(AnimatedImage.class, animatedImage);
     }
 
     public final AnimatedImageFormat getAnimatedImageFormat() {

@@ -1,10 +1,9 @@
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.u_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
 
-public final class BoxBuilder extends u_2 {
-    public BoxBuilder(w_2 defaultInstance) {
+public final class BoxBuilder extends GeneratedMessageLite.Builder {
+    public BoxBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

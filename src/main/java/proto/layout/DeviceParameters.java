@@ -39,7 +39,7 @@ public final class DeviceParameters extends androidx.wear.protolayout.protobuf.G
 
     // Protobuf runtime hook; the argument selects the requested operation.
     @Override
-    public final Object e(int method) {
+    public final Object dynamicMethod(int method) {
       switch (DynamicMethod.ordinalOf(method)) {
         case 0: return (byte) 1;
         case 1: return null;
@@ -67,7 +67,7 @@ public final class DeviceParameters extends androidx.wear.protolayout.protobuf.G
               parser = PARSER;
               if (parser == null) {
                 PARSER =
-                    parser = new androidx.wear.protolayout.protobuf.v_2();
+                    parser = new androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser();
               }
             }
           }

@@ -5,7 +5,7 @@ import common.DynamicMethod;
 public final class FontStyle extends androidx.wear.protolayout.protobuf.GeneratedMessageLite {
     private int bitField0_;
     public static final int SIZE_FIELD_NUMBER = 1;
-    private androidx.wear.protolayout.protobuf.Internal.ProtobufList size_ = androidx.wear.protolayout.protobuf.X_2.p;
+    private androidx.wear.protolayout.protobuf.Internal.ProtobufList size_ = androidx.wear.protolayout.protobuf.ProtobufArrayList.EMPTY_LIST;
     public final androidx.wear.protolayout.protobuf.Internal.ProtobufList
         getSizeList() {
       return size_;
@@ -67,25 +67,25 @@ public final class FontStyle extends androidx.wear.protolayout.protobuf.Generate
     }
 
     public static final int SETTINGS_FIELD_NUMBER = 8;
-    private androidx.wear.protolayout.protobuf.Internal.ProtobufList settings_ = androidx.wear.protolayout.protobuf.X_2.p;
+    private androidx.wear.protolayout.protobuf.Internal.ProtobufList settings_ = androidx.wear.protolayout.protobuf.ProtobufArrayList.EMPTY_LIST;
     public final androidx.wear.protolayout.protobuf.Internal.ProtobufList getSettingsList() {
       return settings_;
     }
 
     public static final int PREFERRED_FONT_FAMILIES_FIELD_NUMBER = 9;
-    private androidx.wear.protolayout.protobuf.Internal.ProtobufList preferredFontFamilies_ = androidx.wear.protolayout.protobuf.X_2.p;
+    private androidx.wear.protolayout.protobuf.Internal.ProtobufList preferredFontFamilies_ = androidx.wear.protolayout.protobuf.ProtobufArrayList.EMPTY_LIST;
     public final androidx.wear.protolayout.protobuf.Internal.ProtobufList
         getPreferredFontFamiliesList() {
       return preferredFontFamilies_;
     }
 
     public static FontStyleBuilder newBuilder() {
-      return (FontStyleBuilder) DEFAULT_INSTANCE.d();
+      return (FontStyleBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Protobuf runtime hook; the argument selects the requested operation.
     @Override
-    public final Object e(int method) {
+    public final Object dynamicMethod(int method) {
       switch (DynamicMethod.ordinalOf(method)) {
         case 0: return (byte) 1;
         case 1: return null;
@@ -116,7 +116,7 @@ public final class FontStyle extends androidx.wear.protolayout.protobuf.Generate
               parser = PARSER;
               if (parser == null) {
                 PARSER =
-                    parser = new androidx.wear.protolayout.protobuf.v_2();
+                    parser = new androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser();
               }
             }
           }
@@ -146,7 +146,7 @@ public final class FontStyle extends androidx.wear.protolayout.protobuf.Generate
     value.getClass();
     androidx.wear.protolayout.protobuf.Internal.ProtobufList sizes = packet.size_;
     // The shared list is immutable; copy it before the first write.
-    if (!((androidx.wear.protolayout.protobuf.b_2) sizes).m) {
+    if (!((androidx.wear.protolayout.protobuf.AbstractProtobufList) sizes).isMutable) {
       packet.size_ = androidx.wear.protolayout.protobuf.GeneratedMessageLite.mutableCopy(sizes);
     }
     packet.size_.add(value);
@@ -154,7 +154,7 @@ public final class FontStyle extends androidx.wear.protolayout.protobuf.Generate
 
   public static void clearSize(FontStyle packet) {
     packet.getClass();
-    packet.size_ = androidx.wear.protolayout.protobuf.X_2.p;
+    packet.size_ = androidx.wear.protolayout.protobuf.ProtobufArrayList.EMPTY_LIST;
   }
 
   public static void setColor(FontStyle packet, ColorProp value) {

@@ -1,19 +1,19 @@
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
-public final class LayoutElement extends w_2 {
+public final class LayoutElement extends GeneratedMessageLite {
     public static final int ARC_FIELD_NUMBER = 7;
     public static final int BOX_FIELD_NUMBER = 3;
     public static final int COLUMN_FIELD_NUMBER = 1;
     private static final LayoutElement DEFAULT_INSTANCE;
     public static final int EXTENSION_FIELD_NUMBER = 1000;
     public static final int IMAGE_FIELD_NUMBER = 6;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int ROW_FIELD_NUMBER = 2;
     public static final int SPACER_FIELD_NUMBER = 4;
     public static final int SPANNABLE_FIELD_NUMBER = 8;
@@ -23,14 +23,14 @@ public final class LayoutElement extends w_2 {
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"inner_", "innerCase_", Column.class, Row.class, Box.class, Spacer.class, Text.class, Image.class, Arc.class, Spannable.class, Extension.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"inner_", "innerCase_", Column.class, Row.class, Box.class, Spacer.class, Text.class, Image.class, Arc.class, Spannable.class, Extension.class});
             case 3:
                 return new LayoutElement();
             case 4:
@@ -38,12 +38,12 @@ public final class LayoutElement extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (LayoutElement.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -57,11 +57,11 @@ public final class LayoutElement extends w_2 {
     static {
         LayoutElement layoutElement = new LayoutElement();
         DEFAULT_INSTANCE = layoutElement;
-        w_2.o(LayoutElement.class, layoutElement);
+        GeneratedMessageLite.registerDefaultInstance(LayoutElement.class, layoutElement);
     }
 
     public static LayoutElementBuilder newBuilder() {
-        return (LayoutElementBuilder) DEFAULT_INSTANCE.d();
+        return (LayoutElementBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static LayoutElement getDefaultInstance() {

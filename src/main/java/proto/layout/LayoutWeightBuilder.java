@@ -1,10 +1,9 @@
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.u_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
 
-public final class LayoutWeightBuilder extends u_2 {
-    public LayoutWeightBuilder(w_2 builder) {
+public final class LayoutWeightBuilder extends GeneratedMessageLite.Builder {
+    public LayoutWeightBuilder(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -71,12 +71,12 @@ public final class Padding extends androidx.wear.protolayout.protobuf.GeneratedM
     }
 
     public static PaddingBuilder newBuilder() {
-      return (PaddingBuilder) DEFAULT_INSTANCE.d();
+      return (PaddingBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Protobuf runtime hook; the argument selects the requested operation.
     @Override
-    public final Object e(int method) {
+    public final Object dynamicMethod(int method) {
       switch (DynamicMethod.ordinalOf(method)) {
         case 0: return (byte) 1;
         case 1: return null;
@@ -101,7 +101,7 @@ public final class Padding extends androidx.wear.protolayout.protobuf.GeneratedM
               parser = PARSER;
               if (parser == null) {
                 PARSER =
-                    parser = new androidx.wear.protolayout.protobuf.v_2();
+                    parser = new androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser();
               }
             }
           }

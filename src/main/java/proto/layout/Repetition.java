@@ -1,28 +1,28 @@
 package proto.layout;
 
-import androidx.wear.protolayout.protobuf.V_2;
-import androidx.wear.protolayout.protobuf.Y_2;
-import androidx.wear.protolayout.protobuf.v_2;
-import androidx.wear.protolayout.protobuf.w_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import androidx.wear.protolayout.protobuf.Parser;
+import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
-public final class Repetition extends w_2 {
+public final class Repetition extends GeneratedMessageLite {
     private static final Repetition DEFAULT_INSTANCE;
     public static final int ITERATIONS_FIELD_NUMBER = 1;
-    private static volatile V_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     private Object optionalIterations_;
     private int optionalIterationsCase_;
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
-    public final Object e(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToInvoke.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"optionalIterations_", "optionalIterationsCase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"optionalIterations_", "optionalIterationsCase_"});
             case 3:
                 return new Repetition();
             case 4:
@@ -30,12 +30,12 @@ public final class Repetition extends w_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                V_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Repetition.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new v_2();
+                            parser = new DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }
@@ -49,6 +49,6 @@ public final class Repetition extends w_2 {
     static {
         Repetition repetition = new Repetition();
         DEFAULT_INSTANCE = repetition;
-        w_2.o(Repetition.class, repetition);
+        GeneratedMessageLite.registerDefaultInstance(Repetition.class, repetition);
     }
 }

@@ -27,7 +27,7 @@ public final class Shadow extends androidx.wear.protolayout.protobuf.GeneratedMe
 
     // Protobuf runtime hook; the argument selects the requested operation.
     @Override
-    public final Object e(int method) {
+    public final Object dynamicMethod(int method) {
       switch (DynamicMethod.ordinalOf(method)) {
         case 0: return (byte) 1;
         case 1: return null;
@@ -49,7 +49,7 @@ public final class Shadow extends androidx.wear.protolayout.protobuf.GeneratedMe
               parser = PARSER;
               if (parser == null) {
                 PARSER =
-                    parser = new androidx.wear.protolayout.protobuf.v_2();
+                    parser = new androidx.wear.protolayout.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser();
               }
             }
           }

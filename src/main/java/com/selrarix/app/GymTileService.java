@@ -22,6 +22,7 @@ import proto.layout.ArcAnchorTypeProp;
 import proto.layout.ArcLayoutElement;
 import proto.layout.ArcLine;
 
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
 import androidx.wear.tiles.TileService;
 
 import app.input.SwitchDispatcher;
@@ -80,7 +81,7 @@ public final class GymTileService extends TileService {
     * inputs give the same fingerprint.
     */
    public static ProtoNode buildArcLine(float length, int color) {
-      androidx.wear.protolayout.protobuf.u_2 arcBuilder = Arc.newBuilder();
+      GeneratedMessageLite.Builder arcBuilder = Arc.newBuilder();
       NodeHash arcFp = new NodeHash(-257261663);
       ProtoNode startAngle = Dimensions.degrees(0.0F);
       arcBuilder.c();
@@ -88,7 +89,7 @@ public final class GymTileService extends TileService {
       NodeHash startAngleFp = (NodeHash)startAngle.hash;
       startAngleFp.getClass();
       arcFp.record(2, startAngleFp.value());
-      androidx.wear.protolayout.protobuf.u_2 sweepBuilder = ArcAnchorTypeProp.newBuilder();
+      GeneratedMessageLite.Builder sweepBuilder = ArcAnchorTypeProp.newBuilder();
       ArcAnchorType sweepValue = ArcAnchorType.forNumber(1);
       sweepBuilder.c();
       ArcAnchorTypeProp.setValue((ArcAnchorTypeProp)sweepBuilder.n, sweepValue);
@@ -96,7 +97,7 @@ public final class GymTileService extends TileService {
       arcBuilder.c();
       Arc.setAnchorType((Arc)arcBuilder.n, sweepAngle);
       arcFp.record(3, -286541918);
-      androidx.wear.protolayout.protobuf.u_2 lineBuilder = ArcLine.newBuilder();
+      GeneratedMessageLite.Builder lineBuilder = ArcLine.newBuilder();
       NodeHash lineFp = new NodeHash(846148011);
       ProtoNode lengthResult = Dimensions.degrees(length);
       lineBuilder.c();
@@ -140,7 +141,7 @@ public final class GymTileService extends TileService {
                Log.w("ArcLine", "Only opaque colors are supported when using StrokeCap Shadow. Any transparent colors will have their alpha component set to 0xFF (opaque).");
             }
 
-            androidx.wear.protolayout.protobuf.u_2 elementBuilder = ArcLayoutElement.newBuilder();
+            GeneratedMessageLite.Builder elementBuilder = ArcLayoutElement.newBuilder();
             ArcLine arcLine = (ArcLine)lineBuilder.a();
             elementBuilder.c();
             ArcLayoutElement.setLine((ArcLayoutElement)elementBuilder.n, arcLine);
@@ -159,10 +160,10 @@ public final class GymTileService extends TileService {
     * Returns a spacer box whose one dimension is the given size in dp.
     */
    public static ProtoNode buildSizedBox(float size) {
-      androidx.wear.protolayout.protobuf.u_2 boxBuilder = Spacer.newBuilder();
+      GeneratedMessageLite.Builder boxBuilder = Spacer.newBuilder();
       NodeHash layoutElementFp = new NodeHash(-156449821);
       ProtoNode sizeResult = Dimensions.dp(size);
-      androidx.wear.protolayout.protobuf.u_2 dimensionBuilder = SpacerDimension.newBuilder();
+      GeneratedMessageLite.Builder dimensionBuilder = SpacerDimension.newBuilder();
       dimensionBuilder.c();
       SpacerDimension.setLinearDimension((SpacerDimension)dimensionBuilder.n, (DimensionProp)sizeResult.message);
       SpacerDimension dimension = (SpacerDimension)dimensionBuilder.a();
@@ -190,14 +191,14 @@ public final class GymTileService extends TileService {
     * Returns centered text with the given size and color, bold at weight 700 and otherwise 500.
     */
    public static ProtoNode buildTextLayout(String text, float textSize, int textColor, boolean bold) {
-      androidx.wear.protolayout.protobuf.u_2 textBuilder = Text.newBuilder();
+      GeneratedMessageLite.Builder textBuilder = Text.newBuilder();
       NodeHash textFp = new NodeHash(814133697);
-      androidx.wear.protolayout.protobuf.u_2 defaultsBuilder = AndroidTextStyle.newBuilder();
+      GeneratedMessageLite.Builder defaultsBuilder = AndroidTextStyle.newBuilder();
       defaultsBuilder.c();
       AndroidTextStyle.excludeFontPadding((AndroidTextStyle)defaultsBuilder.n);
       textBuilder.c();
       Text.setAndroidTextStyle((Text)textBuilder.n, (AndroidTextStyle)defaultsBuilder.a());
-      androidx.wear.protolayout.protobuf.u_2 textPropBuilder = StringProp.newBuilder();
+      GeneratedMessageLite.Builder textPropBuilder = StringProp.newBuilder();
       textPropBuilder.c();
       StringProp.setValue((StringProp)textPropBuilder.n, text);
       // The fingerprint uses the string's hash, so equal strings give equal fingerprints.
@@ -210,14 +211,14 @@ public final class GymTileService extends TileService {
          textBuilder.c();
          Text.setText((Text)textBuilder.n, textProp);
          textFp.record(1, (textHash + 1572928956) * 31);
-         androidx.wear.protolayout.protobuf.u_2 optionBuilder = Int32Prop.newBuilder();
+         GeneratedMessageLite.Builder optionBuilder = Int32Prop.newBuilder();
          optionBuilder.c();
          Int32Prop.setValueOne((Int32Prop)optionBuilder.n);
          Int32Prop option = (Int32Prop)optionBuilder.a();
          textBuilder.c();
          Text.setMaxLines((Text)textBuilder.n, option);
          textFp.record(4, -1494623453);
-         androidx.wear.protolayout.protobuf.u_2 alignmentBuilder = TextOverflowProp.newBuilder();
+         GeneratedMessageLite.Builder alignmentBuilder = TextOverflowProp.newBuilder();
          TextOverflow alignment = TextOverflow.forNumber(2);
          alignmentBuilder.c();
          TextOverflowProp.setValue((TextOverflowProp)alignmentBuilder.n, alignment);
@@ -225,9 +226,9 @@ public final class GymTileService extends TileService {
          textBuilder.c();
          Text.setOverflow((Text)textBuilder.n, textAlignment);
          textFp.record(6, -153601822);
-         androidx.wear.protolayout.protobuf.u_2 fontBuilder = FontStyle.newBuilder();
+         GeneratedMessageLite.Builder fontBuilder = FontStyle.newBuilder();
          ProtoNode fontFamily = Dimensions.expand;
-         androidx.wear.protolayout.protobuf.u_2 sizeBuilder = FontSizeProp.newBuilder();
+         GeneratedMessageLite.Builder sizeBuilder = FontSizeProp.newBuilder();
          sizeBuilder.c();
          FontSizeProp.setValue((FontSizeProp)sizeBuilder.n, textSize);
          // The raw float bits go into the fingerprint, so 14.0 and 14.5 give different hashes.
@@ -252,7 +253,7 @@ public final class GymTileService extends TileService {
             weightValue = 500;
          }
 
-         androidx.wear.protolayout.protobuf.u_2 weightBuilder = FontWeightProp.newBuilder();
+         GeneratedMessageLite.Builder weightBuilder = FontWeightProp.newBuilder();
          FontWeight fontWeight = FontWeight.forNumber(weightValue);
          weightBuilder.c();
          FontWeightProp.setValue((FontWeightProp)weightBuilder.n, fontWeight);

@@ -1,8 +1,14 @@
-// Stand-in: the readable spelling of the protobuf-lite runtime's RawMessageInfo (see Y_2).
+// Stand-in: the protobuf-lite runtime's RawMessageInfo, the schema a message describes itself with.
 package androidx.wear.protolayout.protobuf;
 
-public final class RawMessageInfo extends Y_2 {
-    public RawMessageInfo(w_2 defaultInstance, String info, Object[] objects) {
-        super(defaultInstance, info, objects);
+public final class RawMessageInfo {
+    public final GeneratedMessageLite defaultInstance;
+    public final String info;
+    public final Object[] objects;
+
+    public RawMessageInfo(GeneratedMessageLite defaultInstance, String info, Object[] objects) {
+        this.defaultInstance = defaultInstance;
+        this.info = info;
+        this.objects = objects;
     }
 }

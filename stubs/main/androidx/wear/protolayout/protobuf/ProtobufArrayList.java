@@ -1,16 +1,16 @@
-// Stand-in: the protobuf-lite runtime's ProtobufArrayList (R8 name); p is the shared empty, read-only list.
+// Stand-in: the protobuf-lite runtime's ProtobufArrayList; EMPTY_LIST is the shared empty, read-only list.
 package androidx.wear.protolayout.protobuf;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class X_2<E> extends b_2<E> {
-    public static final X_2 p = new X_2<>(new ArrayList<>(), false);
+public final class ProtobufArrayList<E> extends AbstractProtobufList<E> {
+    public static final ProtobufArrayList EMPTY_LIST = new ProtobufArrayList<>(new ArrayList<>(), false);
     private final ArrayList<E> items;
 
-    X_2(Collection<E> items, boolean mutable) {
+    ProtobufArrayList(Collection<E> items, boolean mutable) {
         this.items = new ArrayList<>(items);
-        this.m = mutable;
+        this.isMutable = mutable;
     }
 
     @Override
