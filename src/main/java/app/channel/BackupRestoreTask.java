@@ -7,7 +7,7 @@ import android.provider.DocumentsContract;
 import app.util.Pair;
 import io.flutter.plugin.common.MethodChannel;
 import com.selrarix.app.MainActivity;
-import docs.DocumentFinder;
+import docs.BackupFinder;
 import kotlin.io.ByteStreamsKt;
 
 import java.io.File;
@@ -53,7 +53,7 @@ public final class BackupRestoreTask implements Runnable {
 		final String rank = name;
 		Pair<String, String> match = null;
 		// Only an exact name match counts, and the first one found wins.
-		for (var d : DocumentFinder.find(c, tree, rank)) {
+		for (var d : BackupFinder.find(c, tree, rank)) {
 			if (Objects.equals(d.second, rank)) {
 				match = d;
 				break;

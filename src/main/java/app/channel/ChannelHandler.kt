@@ -30,7 +30,7 @@ import com.selrarix.app.R
 import com.selrarix.app.TodayTileService
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import state.DocumentFinder
+import state.FolderPickHolder
 import state.RingtoneHolder
 import threads.ListenLoop
 import ui.CompatModeApplier
@@ -66,10 +66,10 @@ class ChannelHandler(private val activity: MainActivity, private val kind: Int) 
                 "pick" -> {
                     // A Result must be answered exactly once, so a picker still waiting is
                     // answered null before this call takes its place.
-                    val previous = DocumentFinder.pendingCallback
+                    val previous = FolderPickHolder.pendingCallback
                     previous?.success(null)
                     val r = result
-                    DocumentFinder.pendingCallback = r
+                    FolderPickHolder.pendingCallback = r
                     val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or
                             Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
@@ -79,7 +79,7 @@ class ChannelHandler(private val activity: MainActivity, private val kind: Int) 
                     } catch (e: Exception) {
                         // If the picker cannot start, the pending slot is cleared first, so a
                         // later activity result cannot answer this Result a second time.
-                        DocumentFinder.pendingCallback = null
+                        FolderPickHolder.pendingCallback = null
                         r.success(null)
                     }
                 }

@@ -22,7 +22,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.widget.RemoteViews
-import app.common.DocumentFinder
+import app.common.WidgetHelpers
 import app.launch.LaunchIntents
 import com.selrarix.app.R
 import java.util.Calendar
@@ -213,7 +213,7 @@ abstract class NutriWidget(@JvmField val keyPrefix: String, val placeholderResId
     fun todayTotal(widgetData: SharedPreferences): Int {
         // A stored value from another day counts as 0, and only pending entries timestamped today
         // are added.
-        val todayKey = DocumentFinder.dayKey(Calendar.getInstance())
+        val todayKey = WidgetHelpers.dayKey(Calendar.getInstance())
         val value = if (widgetData.getString("nutri_day", null) != todayKey) 0
             else widgetData.getString("${keyPrefix}_value", null)?.toIntOrNull() ?: 0
         val step = widgetData.getString("${keyPrefix}_step", null)?.toIntOrNull() ?: 0
@@ -225,7 +225,7 @@ abstract class NutriWidget(@JvmField val keyPrefix: String, val placeholderResId
             val parts = wp.split(',')
             if (parts.size != 3 || parts[0] != type) continue
             val ms = parts[1].toLongOrNull() ?: continue
-            if (DocumentFinder.dayKey(Calendar.getInstance().apply { timeInMillis = ms }) == todayKey) {
+            if (WidgetHelpers.dayKey(Calendar.getInstance().apply { timeInMillis = ms }) == todayKey) {
                 // With step 1, "w,t,250;w,t,300" adds 550 to water, and two "s" entries add 2 to
                 // meals whatever their third field holds.
                 pending += if (type == "w") parts[2].toIntOrNull() ?: 0 else step

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import io.flutter.plugin.common.MethodChannel;
 import com.selrarix.app.MainActivity;
-import docs.DocumentFinder;
+import docs.BackupFinder;
 import kotlin.jvm.internal.Ref;
 import tasks.UiTask;
 
@@ -62,7 +62,7 @@ public final class WearRequestTask implements Runnable {
 				// In mode 0, name holds the tree URI string and address the name being searched
 				// for.
 				var treeUri = Uri.parse(name);
-				var matches = DocumentFinder.find(ctx, treeUri, address);
+				var matches = BackupFinder.find(ctx, treeUri, address);
 				var matchedNames = new ArrayList<String>(
 					matches instanceof Collection ? ((Collection<?>) matches).size() : 10
 				);

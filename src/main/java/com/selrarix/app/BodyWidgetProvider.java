@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.RemoteViews;
 
-import app.common.DocumentFinder;
+import app.common.WidgetHelpers;
 
 /**
  * Redraws every listed widget with the image stored under "body_img", falling back to a bundled
@@ -22,7 +22,7 @@ public final class BodyWidgetProvider extends BaseWidgetProvider {
          int widgetId = widgetIds[index];
          // A new RemoteViews for each widget, so updates never share view state.
          RemoteViews views = new RemoteViews(context.getPackageName(), 2131494097);
-         DocumentFinder.setWidgetImage(views, context, preferences, "body_img", 2131165341);
+         WidgetHelpers.setWidgetImage(views, context, preferences, "body_img", 2131165341);
          manager.updateAppWidget(widgetId, views);
       }
 

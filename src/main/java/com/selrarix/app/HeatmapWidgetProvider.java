@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.RemoteViews;
 
-import app.common.DocumentFinder;
+import app.common.WidgetHelpers;
 
 /**
  * Redraws every listed widget with the image stored under "heatmap_img", falling back to a bundled
@@ -22,7 +22,7 @@ public final class HeatmapWidgetProvider extends BaseWidgetProvider {
          int widgetId = widgetIds[index];
          // A new RemoteViews for each widget, so no view state is carried over between widgets.
          RemoteViews views = new RemoteViews(context.getPackageName(), 2131494098);
-         DocumentFinder.setWidgetImage(views, context, preferences, "heatmap_img", 2131165342);
+         WidgetHelpers.setWidgetImage(views, context, preferences, "heatmap_img", 2131165342);
          manager.updateAppWidget(widgetId, views);
       }
 

@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 
 import java.util.Calendar;
 
-import app.common.DocumentFinder;
+import app.common.WidgetHelpers;
 
 import app.launch.LaunchIntents;
 
@@ -24,7 +24,7 @@ public final class KcalWidgetProvider extends DailyWidgetProvider {
       Calendar now = Calendar.getInstance();
       Intrinsics.checkNotNullExpressionValue(now, "getInstance(...)");
       // The stored "nutri_day" must equal today's key. A missing preference counts as another day.
-      String today = DocumentFinder.dayKey(now);
+      String today = WidgetHelpers.dayKey(now);
       boolean isToday;
       dayCheck: {
          if(Intrinsics.areEqual(preferences.getString("nutri_day", (String)null), today)) {

@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import state.DocumentFinder;
+import state.FolderPickHolder;
 
 import kotlin.text.StringsKt;
 
@@ -307,11 +307,11 @@ public final class MainActivity extends FlutterActivity {
             return;
         }
         // A result with no pending request is dropped.
-        MethodChannel.Result callback = DocumentFinder.pendingCallback;
+        MethodChannel.Result callback = FolderPickHolder.pendingCallback;
         if (callback == null) {
             return;
         }
-        DocumentFinder.pendingCallback = null;
+        FolderPickHolder.pendingCallback = null;
         if (intent != null) {
             uri = intent.getData();
         }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.RemoteViews;
 
-import app.common.DocumentFinder;
+import app.common.WidgetHelpers;
 
 /**
  * Builds a fresh RemoteViews for each widget id from the "stats_img" entry. An empty id array
@@ -18,7 +18,7 @@ public final class StatsWidgetProvider extends BaseWidgetProvider {
     public final void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, SharedPreferences widgetData) {
         for (int appWidgetId : appWidgetIds) {
             RemoteViews views = new RemoteViews(context.getPackageName(), 2131494100);
-            DocumentFinder.setWidgetImage(views, context, widgetData, "stats_img", 2131165346);
+            WidgetHelpers.setWidgetImage(views, context, widgetData, "stats_img", 2131165346);
             appWidgetManager.updateAppWidget(appWidgetId, views);
         }
     }

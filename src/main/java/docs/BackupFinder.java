@@ -13,9 +13,9 @@ import java.util.List;
 /**
  * Lists the backups in a document tree.
  */
-public final class DocumentFinder {
+public final class BackupFinder {
 
-	private DocumentFinder() {}
+	private BackupFinder() {}
 
 	/**
 	 * Returns (document id, display name) for each child document of the tree whose name starts

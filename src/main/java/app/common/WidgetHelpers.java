@@ -14,8 +14,8 @@ import com.selrarix.app.R;
 /**
  * Helpers shared by the home-screen widgets.
  */
-public final class DocumentFinder {
-    private DocumentFinder() {
+public final class WidgetHelpers {
+    private WidgetHelpers() {
     }
 
     /**
