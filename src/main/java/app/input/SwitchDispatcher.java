@@ -447,7 +447,7 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         // Streak text and its 2dp spacer appear only for a positive streak, and the quantity
         // string is chosen by the streak count.
         if (streak > 0) {
-            String streakText = service.getResources().getQuantityString(2131623936, streak, Integer.valueOf(streak));
+            String streakText = service.getResources().getQuantityString(R.plurals.gm_glance_streak, streak, streak);
             column.addContent(GymTileService.buildTextLayout(streakText, 12.0F, trackColor, true));
             column.addContent(GymTileService.buildSizedBox(2.0F));
         }

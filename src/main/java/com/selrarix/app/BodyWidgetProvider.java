@@ -21,8 +21,8 @@ public final class BodyWidgetProvider extends BaseWidgetProvider {
       for(int index = 0; index < count; ++index) {
          int widgetId = widgetIds[index];
          // A new RemoteViews for each widget, so updates never share view state.
-         RemoteViews views = new RemoteViews(context.getPackageName(), 2131494097);
-         WidgetHelpers.setWidgetImage(views, context, preferences, "body_img", 2131165341);
+         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.image_widget);
+         WidgetHelpers.setWidgetImage(views, context, preferences, "body_img", R.drawable.widget_body);
          manager.updateAppWidget(widgetId, views);
       }
 

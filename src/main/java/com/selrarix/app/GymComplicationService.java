@@ -52,12 +52,12 @@ public final class GymComplicationService extends Service {
       ComplicationText progressText = ComplicationText.plainText(progress);
       Intrinsics.checkNotNullExpressionValue(progressText, "plainText(text)");
       PlainComplicationText valueText = new PlainComplicationText(progressText);
-      String title = this.getString(2131755075);
+      String title = this.getString(R.string.complication_title);
       Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
       ComplicationText titleText = ComplicationText.plainText(title);
       Intrinsics.checkNotNullExpressionValue(titleText, "plainText(text)");
       PlainComplicationText labelText = new PlainComplicationText(titleText);
-      Icon icon = Icon.createWithResource(this, 2131165308);
+      Icon icon = Icon.createWithResource(this, R.drawable.ic_complication);
       Intrinsics.checkNotNullExpressionValue(icon, "createWithResource(...)");
       MonochromaticImage image = new MonochromaticImage(icon);
       Intent openIntent = (new Intent(this, MainActivity.class)).putExtra("selrarix_open", "play");

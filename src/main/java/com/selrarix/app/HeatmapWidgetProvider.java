@@ -21,8 +21,8 @@ public final class HeatmapWidgetProvider extends BaseWidgetProvider {
       for(int index = 0; index < count; ++index) {
          int widgetId = widgetIds[index];
          // A new RemoteViews for each widget, so no view state is carried over between widgets.
-         RemoteViews views = new RemoteViews(context.getPackageName(), 2131494098);
-         WidgetHelpers.setWidgetImage(views, context, preferences, "heatmap_img", 2131165342);
+         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.heatmap_widget);
+         WidgetHelpers.setWidgetImage(views, context, preferences, "heatmap_img", R.drawable.widget_heatmap);
          manager.updateAppWidget(widgetId, views);
       }
 

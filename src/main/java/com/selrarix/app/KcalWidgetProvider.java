@@ -49,7 +49,7 @@ public final class KcalWidgetProvider extends DailyWidgetProvider {
       int count = widgetIds.length;
       for(int index = 0; index < count; ++index) {
          int widgetId = widgetIds[index];
-         RemoteViews views = new RemoteViews(context.getPackageName(), 2131494099);
+         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.kcal_widget);
          String dayPath = preferences.getString(imageKey, (String)null);
          Object dayBitmap;
          if(dayPath != null) {
@@ -70,8 +70,8 @@ public final class KcalWidgetProvider extends DailyWidgetProvider {
 
          // With no day image, both views show the placeholder even if a night image exists.
          if(dayBitmap == null) {
-            views.setImageViewResource(R.id.kcal_widget_img, 2131165343);
-            views.setImageViewResource(R.id.kcal_widget_img_night, 2131165343);
+            views.setImageViewResource(R.id.kcal_widget_img, R.drawable.widget_kcal);
+            views.setImageViewResource(R.id.kcal_widget_img_night, R.drawable.widget_kcal);
          } else {
             views.setImageViewBitmap(R.id.kcal_widget_img, (Bitmap)dayBitmap);
             if(nightBitmap == null) {

@@ -17,8 +17,8 @@ public final class MusclesWidgetProvider extends BaseWidgetProvider {
     @Override
     public final void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, SharedPreferences widgetData) {
         for (int appWidgetId : appWidgetIds) {
-            RemoteViews views = new RemoteViews(context.getPackageName(), 2131494097);
-            WidgetHelpers.setWidgetImage(views, context, widgetData, "muscles_img", 2131165344);
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.image_widget);
+            WidgetHelpers.setWidgetImage(views, context, widgetData, "muscles_img", R.drawable.widget_muscles);
             appWidgetManager.updateAppWidget(appWidgetId, views);
         }
     }

@@ -7,6 +7,6 @@ import app.channel.NutriWidget;
  */
 public final class ProteinWidgetProvider extends NutriWidget {
     public ProteinWidgetProvider() {
-        super("protein", 2131165345);
+        super("protein", R.drawable.widget_protein);
     }
 }

@@ -17,8 +17,8 @@ public final class StatsWidgetProvider extends BaseWidgetProvider {
     @Override
     public final void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, SharedPreferences widgetData) {
         for (int appWidgetId : appWidgetIds) {
-            RemoteViews views = new RemoteViews(context.getPackageName(), 2131494100);
-            WidgetHelpers.setWidgetImage(views, context, widgetData, "stats_img", 2131165346);
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.stats_widget);
+            WidgetHelpers.setWidgetImage(views, context, widgetData, "stats_img", R.drawable.widget_stats);
             appWidgetManager.updateAppWidget(appWidgetId, views);
         }
     }

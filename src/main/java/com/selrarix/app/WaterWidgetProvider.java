@@ -7,6 +7,6 @@ import app.channel.NutriWidget;
  */
 public final class WaterWidgetProvider extends NutriWidget {
     public WaterWidgetProvider() {
-        super("water", 2131165348);
+        super("water", R.drawable.widget_water);
     }
 }
