@@ -1,12 +1,12 @@
 package com.selrarix.app;
 
-import app.channel.GymTileService2;
+import app.channel.QuickSettingsTileService;
 
 /**
- * Supplies the keys GymTileService2 asks for. The open extra and the subtitle key are both
+ * Supplies the keys QuickSettingsTileService asks for. The open extra and the subtitle key are both
  * "today".
  */
-public final class TodayTileService extends GymTileService2 {
+public final class TodayTileService extends QuickSettingsTileService {
     public final String openExtra;
     public final String labelKey;
     public final String subtitleKey;

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.service.quicksettings.Tile;
 
-import app.channel.GymTileService2;
+import app.channel.QuickSettingsTileService;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -44,7 +44,7 @@ public class QuickSettingsTest {
         return answer;
     }
 
-    private static Tile listen(GymTileService2 service) {
+    private static Tile listen(QuickSettingsTileService service) {
         service.onStartListening();
         return service.getQsTile();
     }

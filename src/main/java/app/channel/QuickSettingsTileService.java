@@ -12,7 +12,7 @@ import com.selrarix.app.MainActivity;
  * Quick Settings tile base. Subclasses supply the selrarix_qs keys for the label and subtitle, and
  * the value sent as the selrarix_open extra.
  */
-public abstract class GymTileService2 extends TileService {
+public abstract class QuickSettingsTileService extends TileService {
     public abstract String getLabelKey();
 
     public abstract String getOpenExtra();
@@ -41,10 +41,9 @@ public abstract class GymTileService2 extends TileService {
         if (tile == null) {
             return;
         }
-        // 1 is Tile.STATE_INACTIVE.
-        tile.setState(1);
+        tile.setState(Tile.STATE_INACTIVE);
         String labelKey = this.getLabelKey();
-        SharedPreferences prefs = this.getSharedPreferences("selrarix_qs", 0);
+        SharedPreferences prefs = this.getSharedPreferences("selrarix_qs", MODE_PRIVATE);
         String subtitle = "";
         String label = prefs.getString(labelKey, "");
         if (label == null) {
@@ -59,7 +58,7 @@ public abstract class GymTileService2 extends TileService {
         // Tile.setSubtitle exists from API 29; older devices show the label only.
         if (Build.VERSION.SDK_INT >= 29) {
             String subtitleKey = this.getSubtitleKey();
-            String stored = this.getSharedPreferences("selrarix_qs", 0).getString(subtitleKey, "");
+            String stored = this.getSharedPreferences("selrarix_qs", MODE_PRIVATE).getString(subtitleKey, "");
             if (stored != null) {
                 subtitle = stored;
             }
