@@ -20,7 +20,7 @@ public final class Dimensions {
     /** Fills the parent. */
     public static final ProtoNode expand = new ProtoNode(ProtoNode.EXPAND, LayoutWeightProp.getDefaultInstance(), new NodeHash("ExpandedDimensionProp".hashCode()));
     /** Wraps the content (a column this wide centers its children). */
-    public static final ProtoNode center = new ProtoNode(ProtoNode.WRAP, WrappedDimensionProp.getDefaultInstance(), new NodeHash("WrappedDimensionProp".hashCode()));
+    public static final ProtoNode wrap = new ProtoNode(ProtoNode.WRAP, WrappedDimensionProp.getDefaultInstance(), new NodeHash("WrappedDimensionProp".hashCode()));
 
     private Dimensions() {
     }

@@ -7,12 +7,12 @@ import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
 
 import hashing.NodeHash;
 import proto.layout.Arc;
-import proto.layout.Arrangement;
-import proto.layout.ArrangementValue;
+import proto.layout.HorizontalAlignment;
+import proto.layout.HorizontalAlignmentProp;
 import proto.layout.Box;
 import proto.layout.Column;
 import proto.layout.DimensionProp;
-import proto.layout.HorizontalAlignmentValue;
+import proto.layout.ContainerDimension;
 import proto.layout.LayoutElement;
 import proto.layout.LayoutWeightProp;
 import proto.layout.Spacer;
@@ -62,20 +62,20 @@ public final class ProtoNode {
     }
 
     public void setWidth(ProtoNode width) {
-        Box.setWidth(box(), width.toHorizontalAlignment());
+        Box.setWidth(box(), width.toContainerDimension());
         ((NodeHash) hash).record(3, ((NodeHash) width.hash).value());
     }
 
     public void setHeight(ProtoNode height) {
-        Box.setHeight(box(), height.toHorizontalAlignment());
+        Box.setHeight(box(), height.toContainerDimension());
         ((NodeHash) hash).record(2, ((NodeHash) height.hash).value());
     }
 
     public void centerHorizontally() {
-        GeneratedMessageLite.Builder builder = ArrangementValue.newBuilder();
+        GeneratedMessageLite.Builder builder = HorizontalAlignmentProp.newBuilder();
         builder.c();
-        ArrangementValue.setValue((ArrangementValue) builder.n, Arrangement.HORIZONTAL_ALIGN_CENTER);
-        Box.setHorizontalAlignment(box(), (ArrangementValue) builder.a());
+        HorizontalAlignmentProp.setValue((HorizontalAlignmentProp) builder.n, HorizontalAlignment.HORIZONTAL_ALIGN_CENTER);
+        Box.setHorizontalAlignment(box(), (HorizontalAlignmentProp) builder.a());
         ((NodeHash) hash).record(4, HORIZONTAL_CENTER_HASH);
     }
 
@@ -129,24 +129,24 @@ public final class ProtoNode {
     }
 
     /** This dp, expand or wrap dimension as a container dimension. */
-    public HorizontalAlignmentValue toHorizontalAlignment() {
-        GeneratedMessageLite.Builder builder = HorizontalAlignmentValue.newBuilder();
+    public ContainerDimension toContainerDimension() {
+        GeneratedMessageLite.Builder builder = ContainerDimension.newBuilder();
         builder.c();
-        HorizontalAlignmentValue dimension = (HorizontalAlignmentValue) builder.n;
+        ContainerDimension dimension = (ContainerDimension) builder.n;
         switch (kind) {
             case DP:
-                HorizontalAlignmentValue.setLinearDimension(dimension, (DimensionProp) message);
+                ContainerDimension.setLinearDimension(dimension, (DimensionProp) message);
                 break;
             case EXPAND:
-                HorizontalAlignmentValue.setExpandedDimension(dimension, (LayoutWeightProp) message);
+                ContainerDimension.setExpandedDimension(dimension, (LayoutWeightProp) message);
                 break;
             case WRAP:
-                HorizontalAlignmentValue.setWrappedDimension(dimension, (WrappedDimensionProp) message);
+                ContainerDimension.setWrappedDimension(dimension, (WrappedDimensionProp) message);
                 break;
             default:
                 throw new IllegalStateException("Not a container dimension: kind " + kind);
         }
-        return (HorizontalAlignmentValue) builder.a();
+        return (ContainerDimension) builder.a();
     }
 
     private Box box() {

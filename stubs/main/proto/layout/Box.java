@@ -21,9 +21,9 @@ public final class Box extends GeneratedMessageLite {
     public static final int VERTICAL_ALIGNMENT_FIELD_NUMBER = 5;
     public static final int WIDTH_FIELD_NUMBER = 3;
     private Internal.ProtobufList<LayoutElement> contents_ = ProtobufArrayList.EMPTY_LIST;
-    private HorizontalAlignmentValue height_;
-    private HorizontalAlignmentValue width_;
-    private ArrangementValue horizontalAlignment_;
+    private ContainerDimension height_;
+    private ContainerDimension width_;
+    private HorizontalAlignmentProp horizontalAlignment_;
     private VerticalAlignmentValue verticalAlignment_;
     private Modifiers modifiers_;
 
@@ -85,19 +85,19 @@ public final class Box extends GeneratedMessageLite {
         box.contents_.add(value);
     }
 
-    public static void setHeight(Box box, HorizontalAlignmentValue value) {
+    public static void setHeight(Box box, ContainerDimension value) {
         box.getClass();
         value.getClass();
         box.height_ = value;
     }
 
-    public static void setWidth(Box box, HorizontalAlignmentValue value) {
+    public static void setWidth(Box box, ContainerDimension value) {
         box.getClass();
         value.getClass();
         box.width_ = value;
     }
 
-    public static void setHorizontalAlignment(Box box, ArrangementValue value) {
+    public static void setHorizontalAlignment(Box box, HorizontalAlignmentProp value) {
         box.getClass();
         value.getClass();
         box.horizontalAlignment_ = value;

@@ -18,8 +18,8 @@ public final class Column extends GeneratedMessageLite {
     private static volatile Parser PARSER = null;
     public static final int WIDTH_FIELD_NUMBER = 3;
     private Internal.ProtobufList<LayoutElement> contents_ = ProtobufArrayList.EMPTY_LIST;
-    private ArrangementValue horizontalAlignment_;
-    private HorizontalAlignmentValue width_;
+    private HorizontalAlignmentProp horizontalAlignment_;
+    private ContainerDimension width_;
 
     // Answers the protobuf runtime's per-message requests, selected by operation index.
     @Override
@@ -79,15 +79,15 @@ public final class Column extends GeneratedMessageLite {
         column.contents_.add(value);
     }
 
-    // Sets horizontal_alignment (field 2): the arrangement of the children across the column.
-    public static void setArrangement(Column column, ArrangementValue value) {
+    // Sets horizontal_alignment (field 2): where the children sit across the column.
+    public static void setHorizontalAlignment(Column column, HorizontalAlignmentProp value) {
         column.getClass();
         value.getClass();
         column.horizontalAlignment_ = value;
     }
 
-    // Sets width (field 3): the value is a container dimension, despite the name.
-    public static void setHorizontalAlignment(Column column, HorizontalAlignmentValue value) {
+    // Sets width (field 3).
+    public static void setWidth(Column column, ContainerDimension value) {
         column.getClass();
         value.getClass();
         column.width_ = value;

@@ -3,8 +3,6 @@ package app.input;
 import proto.layout.Action;
 import proto.layout.ActivityExtra;
 import proto.layout.AndroidActivity;
-import proto.layout.Arrangement;
-import proto.layout.ArrangementValue;
 import proto.layout.Background;
 import proto.layout.BooleanExtra;
 import proto.layout.Box;
@@ -13,10 +11,12 @@ import proto.layout.Clickable;
 import proto.layout.ColorProp;
 import proto.layout.Column;
 import proto.layout.ColumnBuilder;
+import proto.layout.ContainerDimension;
 import proto.layout.Corner;
 import proto.layout.DimensionProp;
 import proto.layout.FingerprintHolder;
-import proto.layout.HorizontalAlignmentValue;
+import proto.layout.HorizontalAlignment;
+import proto.layout.HorizontalAlignmentProp;
 import proto.layout.LaunchAction;
 import proto.layout.LayoutElement;
 import proto.layout.Modifiers;
@@ -316,7 +316,7 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         GeneratedMessageLite.Builder countRowBuilder = Row.newBuilder();
         NodeHash countRowHash = new NodeHash(1279502255);
         GeneratedMessageLite.Builder alignmentBuilder = VerticalAlignmentValue.newBuilder();
-        VerticalAlignment alignment = VerticalAlignment.forNumber(3);
+        VerticalAlignment alignment = VerticalAlignment.VERTICAL_ALIGN_BOTTOM;
         alignmentBuilder.c();
         VerticalAlignmentValue.setValue((VerticalAlignmentValue) alignmentBuilder.n, alignment);
         VerticalAlignmentValue rowAlignment = (VerticalAlignmentValue) alignmentBuilder.a();
@@ -427,22 +427,22 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
 
         // Centered column: streak, counter row, label, button and the next item.
         ProtoNode column = new ProtoNode(9);
-        ProtoNode center = Dimensions.center;
-        HorizontalAlignmentValue columnAlignment = center.toHorizontalAlignment();
+        ProtoNode wrap = Dimensions.wrap;
+        ContainerDimension columnWidth = wrap.toContainerDimension();
         GeneratedMessageLite.Builder columnBuilder = (ColumnBuilder) column.message;
         columnBuilder.c();
-        Column.setHorizontalAlignment((Column) columnBuilder.n, columnAlignment);
-        NodeHash centerHash = (NodeHash) center.hash;
-        int alignmentHash = centerHash.value();
+        Column.setWidth((Column) columnBuilder.n, columnWidth);
+        NodeHash wrapHash = (NodeHash) wrap.hash;
+        int widthHash = wrapHash.value();
         NodeHash columnHash = (NodeHash) column.hash;
-        columnHash.record(3, alignmentHash);
-        GeneratedMessageLite.Builder arrangementBuilder = ArrangementValue.newBuilder();
-        Arrangement arrangement = Arrangement.forNumber(2);
-        arrangementBuilder.c();
-        ArrangementValue.setValue((ArrangementValue) arrangementBuilder.n, arrangement);
-        ArrangementValue columnArrangement = (ArrangementValue) arrangementBuilder.a();
+        columnHash.record(3, widthHash);
+        GeneratedMessageLite.Builder columnAlignmentBuilder = HorizontalAlignmentProp.newBuilder();
+        HorizontalAlignment center = HorizontalAlignment.HORIZONTAL_ALIGN_CENTER;
+        columnAlignmentBuilder.c();
+        HorizontalAlignmentProp.setValue((HorizontalAlignmentProp) columnAlignmentBuilder.n, center);
+        HorizontalAlignmentProp columnAlignment = (HorizontalAlignmentProp) columnAlignmentBuilder.a();
         columnBuilder.c();
-        Column.setArrangement((Column) columnBuilder.n, columnArrangement);
+        Column.setHorizontalAlignment((Column) columnBuilder.n, columnAlignment);
         columnHash.record(2, 356203399);
         // Streak text and its 2dp spacer appear only for a positive streak, and the quantity
         // string is chosen by the streak count.

@@ -7,9 +7,9 @@ import androidx.wear.protolayout.protobuf.Parser;
 import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
-/** A horizontal alignment value (the library's HorizontalAlignmentProp). */
-public final class ArrangementValue extends GeneratedMessageLite {
-    private static final ArrangementValue DEFAULT_INSTANCE;
+/** A horizontal alignment value. */
+public final class HorizontalAlignmentProp extends GeneratedMessageLite {
+    private static final HorizontalAlignmentProp DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
     public static final int VALUE_FIELD_NUMBER = 1;
     private int value_;
@@ -25,7 +25,7 @@ public final class ArrangementValue extends GeneratedMessageLite {
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_"});
             case 3:
-                return new ArrangementValue();
+                return new HorizontalAlignmentProp();
             case 4:
                 return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
@@ -33,7 +33,7 @@ public final class ArrangementValue extends GeneratedMessageLite {
             case 6:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (ArrangementValue.class) {
+                    synchronized (HorizontalAlignmentProp.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser();
@@ -48,12 +48,12 @@ public final class ArrangementValue extends GeneratedMessageLite {
     }
 
     static {
-        ArrangementValue arrangementValue = new ArrangementValue();
-        DEFAULT_INSTANCE = arrangementValue;
-        GeneratedMessageLite.registerDefaultInstance(ArrangementValue.class, arrangementValue);
+        HorizontalAlignmentProp horizontalAlignmentProp = new HorizontalAlignmentProp();
+        DEFAULT_INSTANCE = horizontalAlignmentProp;
+        GeneratedMessageLite.registerDefaultInstance(HorizontalAlignmentProp.class, horizontalAlignmentProp);
     }
 
-    public static ArrangementValue getDefaultInstance() {
+    public static HorizontalAlignmentProp getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -61,8 +61,8 @@ public final class ArrangementValue extends GeneratedMessageLite {
         return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setValue(ArrangementValue arrangementValue, Arrangement value) {
-        arrangementValue.getClass();
-        arrangementValue.value_ = value.getNumber();
+    public static void setValue(HorizontalAlignmentProp horizontalAlignmentProp, HorizontalAlignment value) {
+        horizontalAlignmentProp.getClass();
+        horizontalAlignmentProp.value_ = value.getNumber();
     }
 }

@@ -2,7 +2,7 @@
 package proto.layout;
 
 /** Horizontal alignment of elements in a container. */
-public enum Arrangement
+public enum HorizontalAlignment
     implements androidx.wear.protolayout.protobuf.Internal.EnumLite {
   HORIZONTAL_ALIGN_UNDEFINED(0),
   HORIZONTAL_ALIGN_LEFT(1),
@@ -25,7 +25,7 @@ public enum Arrangement
   /**
    * @return The enum associated with the given numeric wire value, or null if unknown.
    */
-  public static Arrangement forNumber(int value) {
+  public static HorizontalAlignment forNumber(int value) {
     switch (value) {
       case 0: return HORIZONTAL_ALIGN_UNDEFINED;
       case 1: return HORIZONTAL_ALIGN_LEFT;
@@ -37,7 +37,7 @@ public enum Arrangement
     }
   }
 
-  private Arrangement(int number) {
+  private HorizontalAlignment(int number) {
     this.number = number;
   }
 

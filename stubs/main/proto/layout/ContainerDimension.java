@@ -7,9 +7,9 @@ import androidx.wear.protolayout.protobuf.Parser;
 import androidx.wear.protolayout.protobuf.RawMessageInfo;
 import util.MethodToInvoke;
 
-/** A container dimension (the library's ContainerDimension): dp, expanded or wrapped. */
-public final class HorizontalAlignmentValue extends GeneratedMessageLite {
-    private static final HorizontalAlignmentValue DEFAULT_INSTANCE;
+/** A container dimension: dp, expanded or wrapped. */
+public final class ContainerDimension extends GeneratedMessageLite {
+    private static final ContainerDimension DEFAULT_INSTANCE;
     public static final int EXPANDED_DIMENSION_FIELD_NUMBER = 2;
     public static final int LINEAR_DIMENSION_FIELD_NUMBER = 1;
     private static volatile Parser PARSER = null;
@@ -28,7 +28,7 @@ public final class HorizontalAlignmentValue extends GeneratedMessageLite {
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"innerCase_", "inner_"});
             case 3:
-                return new HorizontalAlignmentValue();
+                return new ContainerDimension();
             case 4:
                 return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
@@ -36,7 +36,7 @@ public final class HorizontalAlignmentValue extends GeneratedMessageLite {
             case 6:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (HorizontalAlignmentValue.class) {
+                    synchronized (ContainerDimension.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser();
@@ -51,12 +51,12 @@ public final class HorizontalAlignmentValue extends GeneratedMessageLite {
     }
 
     static {
-        HorizontalAlignmentValue horizontalAlignmentValue = new HorizontalAlignmentValue();
-        DEFAULT_INSTANCE = horizontalAlignmentValue;
-        GeneratedMessageLite.registerDefaultInstance(HorizontalAlignmentValue.class, horizontalAlignmentValue);
+        ContainerDimension containerDimension = new ContainerDimension();
+        DEFAULT_INSTANCE = containerDimension;
+        GeneratedMessageLite.registerDefaultInstance(ContainerDimension.class, containerDimension);
     }
 
-    public static HorizontalAlignmentValue getDefaultInstance() {
+    public static ContainerDimension getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -64,24 +64,24 @@ public final class HorizontalAlignmentValue extends GeneratedMessageLite {
         return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setLinearDimension(HorizontalAlignmentValue horizontalAlignmentValue, DimensionProp value) {
-        horizontalAlignmentValue.getClass();
+    public static void setLinearDimension(ContainerDimension containerDimension, DimensionProp value) {
+        containerDimension.getClass();
         value.getClass();
-        horizontalAlignmentValue.inner_ = value;
-        horizontalAlignmentValue.innerCase_ = 1;
+        containerDimension.inner_ = value;
+        containerDimension.innerCase_ = 1;
     }
 
-    public static void setExpandedDimension(HorizontalAlignmentValue horizontalAlignmentValue, LayoutWeightProp value) {
-        horizontalAlignmentValue.getClass();
+    public static void setExpandedDimension(ContainerDimension containerDimension, LayoutWeightProp value) {
+        containerDimension.getClass();
         value.getClass();
-        horizontalAlignmentValue.inner_ = value;
-        horizontalAlignmentValue.innerCase_ = 2;
+        containerDimension.inner_ = value;
+        containerDimension.innerCase_ = 2;
     }
 
-    public static void setWrappedDimension(HorizontalAlignmentValue horizontalAlignmentValue, WrappedDimensionProp value) {
-        horizontalAlignmentValue.getClass();
+    public static void setWrappedDimension(ContainerDimension containerDimension, WrappedDimensionProp value) {
+        containerDimension.getClass();
         value.getClass();
-        horizontalAlignmentValue.inner_ = value;
-        horizontalAlignmentValue.innerCase_ = 3;
+        containerDimension.inner_ = value;
+        containerDimension.innerCase_ = 3;
     }
 }
