@@ -20,7 +20,7 @@ public final class AnimationState {
     public int endInt;
     public float currentValue;
     public int currentInt;
-    public Function3 easing;
+    public Function3 onTick;
 
     public AnimationState(float startValue, int startInt, float endValue, int endInt) {
         this.startValue = startValue;
@@ -31,6 +31,6 @@ public final class AnimationState {
         this.startTime = SystemClock.uptimeMillis();
         this.currentValue = this.startValue;
         this.currentInt = this.startInt;
-        this.easing = new NoOpFunction();
+        this.onTick = new NoOpFunction();
     }
 }

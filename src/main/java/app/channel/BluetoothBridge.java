@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 public final class BluetoothBridge {
 
 	public static MethodChannel sender;
-	public static MethodChannel.Result callback;
+	public static MethodChannel.Result pendingPermission;
 	public static volatile int generation;
 	public static final BluetoothBridge INSTANCE = new BluetoothBridge();
 	// Service record used for secure (paired) connections.

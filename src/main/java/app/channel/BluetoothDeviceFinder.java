@@ -22,18 +22,18 @@ import kotlin.jvm.internal.Ref;
  * name and address stored in result.element. If none answers, result.element stays unset.
  */
 public final class BluetoothDeviceFinder implements Runnable {
-    public final byte[] address;
+    public final byte[] request;
     public final BluetoothAdapter adapter;
     public final String targetAddress;
-    public final boolean includeAll;
+    public final boolean toWatch;
     public final MethodChannel.Result callback;
 
-    public BluetoothDeviceFinder(byte[] address, BluetoothAdapter adapter, String targetAddress, boolean includeAll,
+    public BluetoothDeviceFinder(byte[] request, BluetoothAdapter adapter, String targetAddress, boolean toWatch,
             MethodChannel.Result callback) {
-        this.address = address;
+        this.request = request;
         this.adapter = adapter;
         this.targetAddress = targetAddress;
-        this.includeAll = includeAll;
+        this.toWatch = toWatch;
         this.callback = callback;
     }
 
@@ -70,7 +70,6 @@ public final class BluetoothDeviceFinder implements Runnable {
         } while (!Intrinsics.areEqual(((BluetoothDevice) match).getAddress(), this.targetAddress));
 
         BluetoothDevice priority = (BluetoothDevice) match;
-        BluetoothBridge bridge = BluetoothBridge.INSTANCE;
         ArrayList candidates;
         if (priority != null) {
             // The requested device is tried first, then the other matching bonded devices.
@@ -80,7 +79,7 @@ public final class BluetoothDeviceFinder implements Runnable {
                 BluetoothDevice it = (BluetoothDevice) element;
                 // The requested device skips the isWearableDevice filter; every other device must
                 // pass it.
-                if (!Intrinsics.areEqual(it, priority) && BluetoothBridge.isWearableDevice(it, this.includeAll)) {
+                if (!Intrinsics.areEqual(it, priority) && BluetoothBridge.isWearableDevice(it, this.toWatch)) {
                     others.add(element);
                 }
             }
@@ -92,7 +91,7 @@ public final class BluetoothDeviceFinder implements Runnable {
             candidates = new ArrayList();
             for (Object element : bondedDevices) {
                 BluetoothDevice it = (BluetoothDevice) element;
-                if (BluetoothBridge.isWearableDevice(it, this.includeAll)) {
+                if (BluetoothBridge.isWearableDevice(it, this.toWatch)) {
                     candidates.add(element);
                 }
             }
@@ -101,7 +100,7 @@ public final class BluetoothDeviceFinder implements Runnable {
         Ref.ObjectRef result = new Ref.ObjectRef();
         for (Object candidate : candidates) {
             BluetoothDevice device = (BluetoothDevice) candidate;
-            byte[] request = this.address;
+            byte[] request = this.request;
             // Each device is tried with true, then false for the third argument. It is skipped
             // only when both return null.
             byte[] response = BluetoothBridge.sendRequest(device, request, true);

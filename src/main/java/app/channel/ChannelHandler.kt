@@ -646,8 +646,8 @@ class ChannelHandler(private val activity: MainActivity, private val kind: Int) 
                     return
                 }
                 // An earlier unanswered request is answered false before asking again.
-                BluetoothBridge.callback?.success(false)
-                BluetoothBridge.callback = result
+                BluetoothBridge.pendingPermission?.success(false)
+                BluetoothBridge.pendingPermission = result
                 // The request code identifies this request when the permission result comes back.
                 activity.requestPermissions(arrayOf("android.permission.BLUETOOTH_CONNECT"), 4391)
             }

@@ -16,14 +16,14 @@ import java.util.Arrays;
 
 public final class NfcTagWriter {
     public static final NfcTagWriter instance = new NfcTagWriter();
-    public static MethodChannel callback;
+    public static MethodChannel channel;
     /**
      * Read and cleared from the NFC reader callback thread, hence volatile.
      */
     public static volatile boolean writing;
     /**
-     * Results go through this main-looper handler, so callback and the speech helpers run on the
-     * main thread.
+     * Results go through this main-looper handler, so the written result and the reader-mode
+     * shutdown run on the main thread.
      */
     public static final Handler handler = new Handler(Looper.getMainLooper());
 

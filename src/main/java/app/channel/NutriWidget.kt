@@ -94,7 +94,7 @@ abstract class NutriWidget(@JvmField val keyPrefix: String, val placeholderResId
             running.endInt = to
             running.startTime = SystemClock.uptimeMillis()
             running.pending.add(callback)
-            running.easing = WidgetRenderTask(this, context, manager, appWidgetIds, config, 0)
+            running.onTick = WidgetRenderTask(this, context, manager, appWidgetIds, config, 0)
             return
         }
         // Nothing to animate: render the target once.
@@ -105,7 +105,7 @@ abstract class NutriWidget(@JvmField val keyPrefix: String, val placeholderResId
         }
         val anim = AnimationState(progressFraction(config, from), from, progressFraction(config, to), to)
         anim.pending.add(callback)
-        anim.easing = WidgetRenderTask(this, context, manager, appWidgetIds, config, 1)
+        anim.onTick = WidgetRenderTask(this, context, manager, appWidgetIds, config, 1)
         // At most one state per keyPrefix. It is registered before the first tick, so a call
         // arriving later retargets instead of starting a second loop.
         animations[keyPrefix] = anim
@@ -128,7 +128,7 @@ abstract class NutriWidget(@JvmField val keyPrefix: String, val placeholderResId
         // The cached art is scaled to 60% (500x400 becomes 300x240) and kept per day/night mode in
         // the config, so each frame only pays for the copy.
         val base = (if (cached) {
-            config.nightColors.getOrPut(night) {
+            config.scaledArt.getOrPut(night) {
                 nightSource?.let { Bitmap.createScaledBitmap(it, (it.width * 0.6f).roundToInt(), (it.height * 0.6f).roundToInt(), true) }
             }
         } else {
@@ -149,13 +149,13 @@ abstract class NutriWidget(@JvmField val keyPrefix: String, val placeholderResId
         // Frames run from 0 to framesCount. With 10 frames, frac 0.34 picks frame 3 and frac 1
         // picks frame 10. Decoded frames are kept in the config by index.
         val frameIdx = (frac * frames).roundToInt().coerceAtMost(frames)
-        val dayFrame = config.dayColors.getOrPut(frameIdx) { loadBitmap(config.renderer, "${config.frames}$frameIdx.png") }
-        if (dayFrame != null) {
-            val fh = g[1] * h
-            val fw = g[2] * h
+        val frame = config.frameBitmaps.getOrPut(frameIdx) { loadBitmap(config.renderer, "${config.frames}$frameIdx.png") }
+        if (frame != null) {
+            val frameTop = g[1] * h
+            val frameHeight = g[2] * h
             // Frame height is g[2]*h; its width follows the frame image's own aspect ratio.
-            val fw2 = fw * dayFrame.width / dayFrame.height
-            c.drawBitmap(dayFrame, null, RectF(g[0] * w, fh, g[0] * w + fw2, fh + fw), paint)
+            val frameWidth = frameHeight * frame.width / frame.height
+            c.drawBitmap(frame, null, RectF(g[0] * w, frameTop, g[0] * w + frameWidth, frameTop + frameHeight), paint)
         }
 
         // A goal of 0 or less never counts as reached.
@@ -406,7 +406,7 @@ abstract class NutriWidget(@JvmField val keyPrefix: String, val placeholderResId
             anim.currentValue = (anim.startValue + (anim.endValue - anim.startValue) * eased).coerceIn(0f, 1f)
             anim.currentInt = if (progress >= 1f) anim.endInt
             else anim.startInt + ((anim.endInt - anim.startInt) * min(1f, progress * 1.6f)).roundToInt()
-            anim.easing.invoke(anim.currentValue, anim.currentInt, progress >= 1f)
+            anim.onTick.invoke(anim.currentValue, anim.currentInt, progress >= 1f)
             if (progress >= 1f) {
                 // Removed before the callbacks run, so a callback that calls animateTo starts a
                 // fresh animation instead of retargeting this finished one.

@@ -22,7 +22,7 @@ public final class ResultRunnable implements Runnable {
         // Kinds 1, 2 and any unlisted value all take the same speech path.
         switch (this.kind) {
             case 0: {
-                MethodChannel c = NfcTagWriter.callback;
+                MethodChannel c = NfcTagWriter.channel;
                 if (c != null) {
                     c.invokeMethod("written", this.message, null);
                 }

@@ -31,8 +31,8 @@ public final class WidgetConfig {
     public final boolean animated;
     public final Bitmap baseBitmap;
     public final Bitmap nightBitmap;
-    public final HashMap<Integer, Bitmap> dayColors;
-    public final HashMap<Boolean, Bitmap> nightColors;
+    public final HashMap<Integer, Bitmap> frameBitmaps;
+    public final HashMap<Boolean, Bitmap> scaledArt;
 
     public WidgetConfig(NutriWidget renderer, SharedPreferences prefs) {
         this.renderer = renderer;
@@ -112,8 +112,8 @@ public final class WidgetConfig {
         Bitmap night = NutriWidget.loadBitmap(this.renderer, this.prefs.getString(this.renderer.keyPrefix + "_base_night", null));
         // Night falls back to the day bitmap, which may itself be null.
         this.nightBitmap = night != null ? night : base;
-        this.dayColors = new HashMap();
-        this.nightColors = new HashMap();
+        this.frameBitmaps = new HashMap();
+        this.scaledArt = new HashMap();
     }
 
     /** Parses the stored color for the key, preferring its night variant; falls back on missing or invalid values. */

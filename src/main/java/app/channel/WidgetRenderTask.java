@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Three-argument callback that redraws the given widget ids with the unboxed frame progress,
- * easing value and running flag.
+ * Three-argument callback that redraws the given widget ids with the unboxed fill fraction,
+ * shown count and final-frame flag.
  */
 public final class WidgetRenderTask implements Function3 {
     public final int kind;
@@ -29,25 +29,25 @@ public final class WidgetRenderTask implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object progress, Object easing, Object running) {
+    public final Object invoke(Object progress, Object count, Object finished) {
         // Every kind takes the same path.
         switch (this.kind) {
             case 0: {
                 // Arguments must be a non-null Float, Integer and Boolean. Anything else throws on
                 // the cast or while unboxing.
                 float progressValue = (Float) progress;
-                int easingValue = (Integer) easing;
-                boolean runningValue = (Boolean) running;
+                int countValue = (Integer) count;
+                boolean finishedValue = (Boolean) finished;
                 AppWidgetManager manager = this.manager;
-                renderer.refreshWidget(this.context, manager, this.widgetIds, this.config, progressValue, easingValue, runningValue);
+                renderer.refreshWidget(this.context, manager, this.widgetIds, this.config, progressValue, countValue, finishedValue);
                 return Unit.INSTANCE;
             }
             default: {
                 float progressValue = (Float) progress;
-                int easingValue = (Integer) easing;
-                boolean runningValue = (Boolean) running;
+                int countValue = (Integer) count;
+                boolean finishedValue = (Boolean) finished;
                 AppWidgetManager manager = this.manager;
-                renderer.refreshWidget(this.context, manager, this.widgetIds, this.config, progressValue, easingValue, runningValue);
+                renderer.refreshWidget(this.context, manager, this.widgetIds, this.config, progressValue, countValue, finishedValue);
                 return Unit.INSTANCE;
             }
         }

@@ -77,7 +77,7 @@ public final class MainActivity extends FlutterActivity {
         incomingChannel = channels[3];
         openChannel = channels[6];
         HealthConnectPlugin.channel = channels[2];
-        NfcTagWriter.callback = channels[11];
+        NfcTagWriter.channel = channels[11];
         BluetoothBridge.sender = channels[14];
         LiveChannel.channel = channels[7];
     }
@@ -433,9 +433,9 @@ public final class MainActivity extends FlutterActivity {
             return;
         }
         if (i == 4391) {
-            MethodChannel.Result callback = BluetoothBridge.callback;
+            MethodChannel.Result callback = BluetoothBridge.pendingPermission;
             if (callback != null) {
-                BluetoothBridge.callback = null;
+                BluetoothBridge.pendingPermission = null;
                 boolean result = grantResults.length != 0;
                 for (int r : grantResults) {
                     if (r != 0) {

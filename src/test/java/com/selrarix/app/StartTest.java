@@ -61,7 +61,7 @@ public class StartTest {
         assertEquals("selrarix/incoming", a.incomingChannel.name);
         assertEquals("selrarix/open", a.openChannel.name);
         assertEquals("selrarix/health", HealthConnectPlugin.channel.name);
-        assertEquals("selrarix/nfc", NfcTagWriter.callback.name);
+        assertEquals("selrarix/nfc", NfcTagWriter.channel.name);
         assertEquals("selrarix/bluetooth", BluetoothBridge.sender.name);
         assertEquals("selrarix/live", LiveChannel.channel.name);
     }
