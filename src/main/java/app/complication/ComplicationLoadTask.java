@@ -14,7 +14,7 @@ public final class ComplicationLoadTask implements Runnable {
   public final GymComplicationService service;
   public final int complicationId;
   public final int dataType;
-  public final Ref.ObjectRef source;
+  public final Ref.ObjectRef result;
   public final CountDownLatch loadLatch;
 
   /**
@@ -26,20 +26,20 @@ public final class ComplicationLoadTask implements Runnable {
       int complicationId,
       int second,
       int dataType,
-      Ref.ObjectRef source,
+      Ref.ObjectRef result,
       CountDownLatch loadLatch) {
     this.service = service;
     this.complicationId = complicationId;
     this.dataType = dataType;
-    this.source = source;
+    this.result = result;
     this.loadLatch = loadLatch;
   }
 
   @Override
   public final void run() {
-    // Built before the preferences are read, and handed loadLatch along with the source.
+    // Built before the preferences are read, and handed loadLatch along with the result slot.
     ComplicationDataSender sender =
-        new LatchedComplicationSender(dataType, source, loadLatch);
+        new LatchedComplicationSender(dataType, result, loadLatch);
     SharedPreferences prefs =
         service.getSharedPreferences("selrarix_wear", android.content.Context.MODE_PRIVATE);
     int done = prefs.getInt("done", 0);

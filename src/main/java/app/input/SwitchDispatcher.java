@@ -449,7 +449,7 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         if (streak > 0) {
             String streakText = service.getResources().getQuantityString(R.plurals.gm_glance_streak, streak, streak);
             column.addContent(GymTileService.buildTextLayout(streakText, 12.0F, trackColor, true));
-            column.addContent(GymTileService.buildSizedBox(2.0F));
+            column.addContent(GymTileService.buildSpacer(2.0F));
         }
 
         GeneratedMessageLite.Builder rowElementBuilder = LayoutElement.newBuilder();
@@ -462,12 +462,12 @@ public final class SwitchDispatcher implements TimeConverter, ObjectReply, Callb
         String todayLabel = service.getString(R.string.gm_glance_label_today);
         int mutedColor = service.colorMuted;
         column.addContent(GymTileService.buildTextLayout(todayLabel, 12.0F, mutedColor, false));
-        column.addContent(GymTileService.buildSizedBox(12.0F));
+        column.addContent(GymTileService.buildSpacer(12.0F));
         column.addContent(button);
         // The next item shows only when it is non-empty and the tile is not live, inside a
         // 130dp-wide box.
         if (next.length() > 0 && !live) {
-            column.addContent(GymTileService.buildSizedBox(6.0F));
+            column.addContent(GymTileService.buildSpacer(6.0F));
             ProtoNode nextBox = new ProtoNode(7);
             nextBox.setWidth(Dimensions.dp(130.0F));
             nextBox.centerHorizontally();

@@ -87,15 +87,14 @@ public final class GymTileService extends TileService {
       arcBuilder.c();
       Arc.setAnchorAngle((Arc)arcBuilder.n, (DegreesProp)startAngle.message);
       NodeHash startAngleFp = (NodeHash)startAngle.hash;
-      startAngleFp.getClass();
       arcFp.record(2, startAngleFp.value());
-      GeneratedMessageLite.Builder sweepBuilder = ArcAnchorTypeProp.newBuilder();
-      ArcAnchorType sweepValue = ArcAnchorType.forNumber(1);
-      sweepBuilder.c();
-      ArcAnchorTypeProp.setValue((ArcAnchorTypeProp)sweepBuilder.n, sweepValue);
-      ArcAnchorTypeProp sweepAngle = (ArcAnchorTypeProp)sweepBuilder.a();
+      GeneratedMessageLite.Builder anchorTypeBuilder = ArcAnchorTypeProp.newBuilder();
+      ArcAnchorType anchorType = ArcAnchorType.ARC_ANCHOR_START;
+      anchorTypeBuilder.c();
+      ArcAnchorTypeProp.setValue((ArcAnchorTypeProp)anchorTypeBuilder.n, anchorType);
+      ArcAnchorTypeProp anchorTypeProp = (ArcAnchorTypeProp)anchorTypeBuilder.a();
       arcBuilder.c();
-      Arc.setAnchorType((Arc)arcBuilder.n, sweepAngle);
+      Arc.setAnchorType((Arc)arcBuilder.n, anchorTypeProp);
       arcFp.record(3, -286541918);
       GeneratedMessageLite.Builder lineBuilder = ArcLine.newBuilder();
       NodeHash lineFp = new NodeHash(846148011);
@@ -103,7 +102,6 @@ public final class GymTileService extends TileService {
       lineBuilder.c();
       ArcLine.setLength((ArcLine)lineBuilder.n, (DegreesProp)lengthResult.message);
       NodeHash lengthFp = (NodeHash)lengthResult.hash;
-      lengthFp.getClass();
       lineFp.record(1, lengthFp.value());
       // Thickness must be static. A dynamic value makes the builder throw.
       ProtoNode thickness = Dimensions.dp(6.0F);
@@ -113,13 +111,11 @@ public final class GymTileService extends TileService {
          lineBuilder.c();
          ArcLine.setThickness((ArcLine)lineBuilder.n, (DimensionProp)thickness.message);
          NodeHash thicknessFp = (NodeHash)thickness.hash;
-         thicknessFp.getClass();
          lineFp.record(2, thicknessFp.value());
          ProtoNode colorResult = Colors.argb(color);
          lineBuilder.c();
          ArcLine.setColor((ArcLine)lineBuilder.n, (ColorProp)colorResult.message);
          NodeHash colorFp = (NodeHash)colorResult.hash;
-         colorFp.getClass();
          lineFp.record(3, colorFp.value());
          DegreesProp lineLength = ((ArcLine)lineBuilder.n).getLength();
          Iterator stops;
@@ -157,32 +153,31 @@ public final class GymTileService extends TileService {
    }
 
    /**
-    * Returns a spacer box whose one dimension is the given size in dp.
+    * Returns a spacer whose height is the given size in dp.
     */
-   public static ProtoNode buildSizedBox(float size) {
-      GeneratedMessageLite.Builder boxBuilder = Spacer.newBuilder();
-      NodeHash layoutElementFp = new NodeHash(-156449821);
+   public static ProtoNode buildSpacer(float size) {
+      GeneratedMessageLite.Builder spacerBuilder = Spacer.newBuilder();
+      NodeHash spacerFp = new NodeHash(-156449821);
       ProtoNode sizeResult = Dimensions.dp(size);
       GeneratedMessageLite.Builder dimensionBuilder = SpacerDimension.newBuilder();
       dimensionBuilder.c();
       SpacerDimension.setLinearDimension((SpacerDimension)dimensionBuilder.n, (DimensionProp)sizeResult.message);
       SpacerDimension dimension = (SpacerDimension)dimensionBuilder.a();
-      boxBuilder.c();
-      Spacer.setHeight((Spacer)boxBuilder.n, dimension);
+      spacerBuilder.c();
+      Spacer.setHeight((Spacer)spacerBuilder.n, dimension);
       NodeHash sizeFp = (NodeHash)sizeResult.hash;
-      sizeFp.getClass();
-      layoutElementFp.record(2, sizeFp.value());
-      DimensionProp width = ((Spacer)boxBuilder.n).getWidth().getLinearDimension();
+      spacerFp.record(2, sizeFp.value());
+      DimensionProp width = ((Spacer)spacerBuilder.n).getWidth().getLinearDimension();
       // Width and height are both checked, because dynamic values without layout constraints are
       // not allowed.
       if(width.hasDynamicValue() && !width.hasValueForLayout()) {
          throw new IllegalStateException("width with dynamic value requires layoutConstraintsForDynamicWidth to be present.");
       } else {
-         DimensionProp height = ((Spacer)boxBuilder.n).getHeight().getLinearDimension();
+         DimensionProp height = ((Spacer)spacerBuilder.n).getHeight().getLinearDimension();
          if(height.hasDynamicValue() && !height.hasValueForLayout()) {
             throw new IllegalStateException("height with dynamic value requires layoutConstraintsForDynamicHeight to be present.");
          } else {
-            return new ProtoNode(11, (Spacer)boxBuilder.a(), layoutElementFp);
+            return new ProtoNode(11, (Spacer)spacerBuilder.a(), spacerFp);
          }
       }
    }
@@ -193,11 +188,11 @@ public final class GymTileService extends TileService {
    public static ProtoNode buildTextLayout(String text, float textSize, int textColor, boolean bold) {
       GeneratedMessageLite.Builder textBuilder = Text.newBuilder();
       NodeHash textFp = new NodeHash(814133697);
-      GeneratedMessageLite.Builder defaultsBuilder = AndroidTextStyle.newBuilder();
-      defaultsBuilder.c();
-      AndroidTextStyle.excludeFontPadding((AndroidTextStyle)defaultsBuilder.n);
+      GeneratedMessageLite.Builder textStyleBuilder = AndroidTextStyle.newBuilder();
+      textStyleBuilder.c();
+      AndroidTextStyle.excludeFontPadding((AndroidTextStyle)textStyleBuilder.n);
       textBuilder.c();
-      Text.setAndroidTextStyle((Text)textBuilder.n, (AndroidTextStyle)defaultsBuilder.a());
+      Text.setAndroidTextStyle((Text)textBuilder.n, (AndroidTextStyle)textStyleBuilder.a());
       GeneratedMessageLite.Builder textPropBuilder = StringProp.newBuilder();
       textPropBuilder.c();
       StringProp.setValue((StringProp)textPropBuilder.n, text);
@@ -211,23 +206,22 @@ public final class GymTileService extends TileService {
          textBuilder.c();
          Text.setText((Text)textBuilder.n, textProp);
          textFp.record(1, (textHash + 1572928956) * 31);
-         GeneratedMessageLite.Builder optionBuilder = Int32Prop.newBuilder();
-         optionBuilder.c();
-         Int32Prop.setValueOne((Int32Prop)optionBuilder.n);
-         Int32Prop option = (Int32Prop)optionBuilder.a();
+         GeneratedMessageLite.Builder maxLinesBuilder = Int32Prop.newBuilder();
+         maxLinesBuilder.c();
+         Int32Prop.setValueOne((Int32Prop)maxLinesBuilder.n);
+         Int32Prop maxLines = (Int32Prop)maxLinesBuilder.a();
          textBuilder.c();
-         Text.setMaxLines((Text)textBuilder.n, option);
+         Text.setMaxLines((Text)textBuilder.n, maxLines);
          textFp.record(4, -1494623453);
-         GeneratedMessageLite.Builder alignmentBuilder = TextOverflowProp.newBuilder();
-         TextOverflow alignment = TextOverflow.forNumber(2);
-         alignmentBuilder.c();
-         TextOverflowProp.setValue((TextOverflowProp)alignmentBuilder.n, alignment);
-         TextOverflowProp textAlignment = (TextOverflowProp)alignmentBuilder.a();
+         GeneratedMessageLite.Builder overflowBuilder = TextOverflowProp.newBuilder();
+         TextOverflow overflow = TextOverflow.TEXT_OVERFLOW_ELLIPSIZE_END;
+         overflowBuilder.c();
+         TextOverflowProp.setValue((TextOverflowProp)overflowBuilder.n, overflow);
+         TextOverflowProp overflowProp = (TextOverflowProp)overflowBuilder.a();
          textBuilder.c();
-         Text.setOverflow((Text)textBuilder.n, textAlignment);
+         Text.setOverflow((Text)textBuilder.n, overflowProp);
          textFp.record(6, -153601822);
          GeneratedMessageLite.Builder fontBuilder = FontStyle.newBuilder();
-         ProtoNode fontFamily = Dimensions.expand;
          GeneratedMessageLite.Builder sizeBuilder = FontSizeProp.newBuilder();
          sizeBuilder.c();
          FontSizeProp.setValue((FontSizeProp)sizeBuilder.n, textSize);
@@ -242,7 +236,6 @@ public final class GymTileService extends TileService {
          fontBuilder.c();
          FontStyle.setColor((FontStyle)fontBuilder.n, (ColorProp)colorResult.message);
          NodeHash colorFp = (NodeHash)colorResult.hash;
-         colorFp.getClass();
          // Fingerprint of the font style: size, color and weight hashed in builder order.
          sizeBits = (sizeBits - 1889245358) * 31;
          int fontFpValue = (((+0 * 31 + 1) * 31 + sizeBits) * 31 + 4) * 31 + colorFp.value();
