@@ -74,7 +74,6 @@ public final class NfcTagCallback implements NfcAdapter.ReaderCallback {
                         try {
                             ndef.close();
                         } catch (Throwable e) {
-                            new Failure(e);
                         }
                     }
 
@@ -101,7 +100,6 @@ public final class NfcTagCallback implements NfcAdapter.ReaderCallback {
                             try {
                                 formatable.close();
                             } catch (Throwable e) {
-                                new Failure(e);
                             }
                         }
 

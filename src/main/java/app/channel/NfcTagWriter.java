@@ -7,8 +7,6 @@ import android.nfc.tech.Ndef;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.util.Failure;
-
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -51,7 +49,6 @@ public final class NfcTagWriter {
             try {
                 ndef.close();
             } catch (Throwable e) {
-                new Failure(e);
             }
         }
 
@@ -68,7 +65,6 @@ public final class NfcTagWriter {
                 adapter.disableReaderMode(activity);
             }
         } catch (Throwable e) {
-            new Failure(e);
         }
     }
 }

@@ -11,6 +11,7 @@ import kotlin.io.ByteStreamsKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
@@ -20,10 +21,10 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import app.util.Failure;
 import app.util.Pair;
 
 import kotlin.io.CloseableKt;
@@ -107,12 +108,12 @@ public final class MainActivity extends FlutterActivity {
     public final boolean dispatchGenericMotionEvent(MotionEvent event) {
         MethodChannel scroll;
         MotionEvent motionEvent = null;
-        // Forward mouse wheel scrolling to the scroll channel
-        if ((scroll = scrollChannel) != null && event.getAction() == 8 && event.isFromSource(4194304)) {
+        // Forward rotary (crown) scrolling to the scroll channel
+        if ((scroll = scrollChannel) != null && event.getAction() == MotionEvent.ACTION_SCROLL && event.isFromSource(InputDevice.SOURCE_ROTARY_ENCODER)) {
             // Before API 26 a fixed factor of 64 is used. The axis value is negated, so 1.0 sends
             // -64.0.
             float lines = Build.VERSION.SDK_INT >= 26 ? ViewConfiguration.get(this).getScaledVerticalScrollFactor() : 64.0f;
-            scroll.invokeMethod("scroll", (double) (-event.getAxisValue(26) * lines), null);
+            scroll.invokeMethod("scroll", (double) (-event.getAxisValue(MotionEvent.AXIS_SCROLL) * lines), null);
             motionEvent = event;
         }
         // A forwarded event is consumed and never reaches super.
@@ -153,18 +154,18 @@ public final class MainActivity extends FlutterActivity {
     }
 
     /**
-     * Writes pngBytes as str under Pictures/SelraRix. Returns false if the gallery entry or folder
+     * Writes pngBytes as fileName under Pictures/SelraRix. Returns false if the gallery entry or folder
      * can't be created. Write errors are thrown.
      */
-    public final boolean saveImageToGallery(String str, byte[] pngBytes) throws IOException {
+    public final boolean saveImageToGallery(String fileName, byte[] pngBytes) throws IOException {
         if (Build.VERSION.SDK_INT >= 29) {
             ContentValues values = new ContentValues();
-            values.put("_display_name", str);
+            values.put("_display_name", fileName);
             values.put("mime_type", "image/png");
             values.put("relative_path", Environment.DIRECTORY_PICTURES + "/SelraRix");
             // A pending entry stays hidden from other apps until the bytes are written and the
             // flag is cleared below.
-            values.put("is_pending", (Integer) 1);
+            values.put("is_pending", 1);
             ContentResolver resolver = getContentResolver();
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri == null) {
@@ -182,7 +183,7 @@ public final class MainActivity extends FlutterActivity {
             }
             output.close();
             values.clear();
-            values.put("is_pending", (Integer) 0);
+            values.put("is_pending", 0);
             resolver.update(uri, values, null, null);
             return true;
         }
@@ -196,16 +197,16 @@ public final class MainActivity extends FlutterActivity {
             return false;
         }
 
-        File file = new File(picturesDir, str);
-        FileOutputStream safe = new FileOutputStream(file);
+        File file = new File(picturesDir, fileName);
+        FileOutputStream output = new FileOutputStream(file);
         try {
-            safe.write(pngBytes);
+            output.write(pngBytes);
         } catch (Throwable e) {
-            CloseableKt.closeFinally(safe, e);
+            CloseableKt.closeFinally(output, e);
             throw e;
         }
-        safe.close();
-        MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), str, (String) null);
+        output.close();
+        MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), fileName, null);
         return true;
     }
 
@@ -266,8 +267,8 @@ public final class MainActivity extends FlutterActivity {
             // The field is cleared before completion, so each request completes at most once.
             ringtoneCallback = null;
             Uri uri2 = null;
-            // -1 is Activity.RESULT_OK. A cancelled picker completes with null.
-            if (resultCode == -1 && intent != null) {
+            // A cancelled picker completes with null.
+            if (resultCode == RESULT_OK && intent != null) {
                 if (Build.VERSION.SDK_INT >= 33) {
                     uri2 = intent.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI", Uri.class);
                 } else {
@@ -315,7 +316,7 @@ public final class MainActivity extends FlutterActivity {
         if (intent != null) {
             uri = intent.getData();
         }
-        if (resultCode != -1 || uri == null) {
+        if (resultCode != RESULT_OK || uri == null) {
             callback.success(null);
             return;
         }
@@ -412,9 +413,9 @@ public final class MainActivity extends FlutterActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Each owner's pending callback is cleared before it completes. Other codes go to super.
-        if (i == 4271) {
+        if (requestCode == 4271) {
             MethodChannel.Result callback = HealthConnectPlugin.pendingResult;
             if (callback != null) {
                 HealthConnectPlugin.pendingResult = null;
@@ -422,7 +423,7 @@ public final class MainActivity extends FlutterActivity {
                 // array counts as denied.
                 boolean result = grantResults.length != 0;
                 for (int r : grantResults) {
-                    if (r != 0) {
+                    if (r != PackageManager.PERMISSION_GRANTED) {
                         result = false;
                         break;
                     }
@@ -432,13 +433,13 @@ public final class MainActivity extends FlutterActivity {
             }
             return;
         }
-        if (i == 4391) {
+        if (requestCode == 4391) {
             MethodChannel.Result callback = BluetoothBridge.pendingPermission;
             if (callback != null) {
                 BluetoothBridge.pendingPermission = null;
                 boolean result = grantResults.length != 0;
                 for (int r : grantResults) {
-                    if (r != 0) {
+                    if (r != PackageManager.PERMISSION_GRANTED) {
                         result = false;
                         break;
                     }
@@ -448,7 +449,7 @@ public final class MainActivity extends FlutterActivity {
             }
             return;
         }
-        super.onRequestPermissionsResult(i, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -461,8 +462,7 @@ public final class MainActivity extends FlutterActivity {
             if (adapter != null) {
                 try {
                     adapter.enableReaderMode(this, new NfcTagCallback(writer, this), NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_NFC_B | NfcAdapter.FLAG_READER_NFC_F | NfcAdapter.FLAG_READER_NFC_V, null);
-                } catch (Throwable t) {
-                    new Failure(t);
+                } catch (Throwable ignored) {
                 }
             }
         }
