@@ -1,6 +1,6 @@
 package proto.layout;
 
-import common.DynamicMethod;
+import util.MethodToInvoke;
 import expression.SchemaVersion;
 
 public final class DeviceParameters extends androidx.wear.protolayout.protobuf.GeneratedMessageLite {
@@ -40,7 +40,7 @@ public final class DeviceParameters extends androidx.wear.protolayout.protobuf.G
     // Protobuf runtime hook; the argument selects the requested operation.
     @Override
     public final Object dynamicMethod(int method) {
-      switch (DynamicMethod.ordinalOf(method)) {
+      switch (MethodToInvoke.ordinal(method)) {
         case 0: return (byte) 1;
         case 1: return null;
         case 2: return new androidx.wear.protolayout.protobuf.RawMessageInfo(

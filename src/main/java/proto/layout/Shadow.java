@@ -1,6 +1,6 @@
 package proto.layout;
 
-import common.DynamicMethod;
+import util.MethodToInvoke;
 
 /**
  * A shadow with a blur radius and a color.
@@ -28,7 +28,7 @@ public final class Shadow extends androidx.wear.protolayout.protobuf.GeneratedMe
     // Protobuf runtime hook; the argument selects the requested operation.
     @Override
     public final Object dynamicMethod(int method) {
-      switch (DynamicMethod.ordinalOf(method)) {
+      switch (MethodToInvoke.ordinal(method)) {
         case 0: return (byte) 1;
         case 1: return null;
         case 2: return new androidx.wear.protolayout.protobuf.RawMessageInfo(
