@@ -30,9 +30,8 @@ public abstract class DailyWidgetProvider extends BaseWidgetProvider {
      * the alarm that scheduleDailyAlarm set.
      */
     public final PendingIntent createPendingIntent(Context context) {
-        // 201326592 = FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, getClass().getName().hashCode(), new Intent(context, getClass()).setAction("com.example.app.NEW_DAY"), 201326592);
-        return broadcast;
+        return PendingIntent.getBroadcast(context, getClass().getName().hashCode(), new Intent(context, getClass()).setAction("com.example.app.NEW_DAY"),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     // Schedules the next update for five seconds past the coming midnight.
@@ -43,13 +42,13 @@ public abstract class DailyWidgetProvider extends BaseWidgetProvider {
         }
         Calendar instance = Calendar.getInstance();
         // DAY_OF_YEAR plus one rolls into January on the last day of the year.
-        instance.add(6, 1);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 5);
-        instance.set(14, 0);
-        // Type 1 is RTC, wall-clock time that does not wake the device.
-        alarmManager.setAndAllowWhileIdle(1, instance.getTimeInMillis(), createPendingIntent(context));
+        instance.add(Calendar.DAY_OF_YEAR, 1);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 5);
+        instance.set(Calendar.MILLISECOND, 0);
+        // RTC is wall-clock time that does not wake the device.
+        alarmManager.setAndAllowWhileIdle(AlarmManager.RTC, instance.getTimeInMillis(), createPendingIntent(context));
     }
 
     @Override

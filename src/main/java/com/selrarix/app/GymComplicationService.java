@@ -63,7 +63,7 @@ public final class GymComplicationService extends Service {
       Intent openIntent = (new Intent(this, MainActivity.class)).putExtra("selrarix_open", "play");
       // Request code 0 with the same intent for every type, so all taps open MainActivity with
       // "selrarix_open" set to "play".
-      PendingIntent tapAction = PendingIntent.getActivity(this, 0, openIntent, 201326592);
+      PendingIntent tapAction = PendingIntent.getActivity(this, 0, openIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
       ComplicationData complication;
       switch(type) {
       case ComplicationType.SHORT_TEXT:
