@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the media library's single-image extractor (R8 name B0.J_2) for a file signature and MIME
+// Stand-in (library fragment, see README): the media library's single-image extractor (R8 name B0.J_2) for a file signature and MIME
 // type. Extracting images is media work this tree does not hold.
 package B0;
 

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the media library's Extractor interface (R8 name B0.t_2).
+// Stand-in (library fragment, see README): the media library's Extractor interface (R8 name B0.t_2).
 package B0;
 
 import java.io.EOFException;

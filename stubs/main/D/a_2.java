@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): an R8 lambda group (D.a_2) in library code that hands a typeface to a weakly held font
+// Stand-in (library fragment, see README): an R8 lambda group (D.a_2) in library code that hands a typeface to a weakly held font
 // callback owner. The library's work is not part of this tree.
 package D;
 

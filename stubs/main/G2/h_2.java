@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): an R8 lambda group (G2.h_2) in library code; only RemoteComplicationSender.postToMainThread
+// Stand-in (library fragment, see README): an R8 lambda group (G2.h_2) in library code; only RemoteComplicationSender.postToMainThread
 // posts one (kind 16). The library's work for that kind is not part of this tree.
 package G2;
 

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the media library's other image extractor (R8 name J0.a_2). Extracting images is media
+// Stand-in (library fragment, see README): the media library's other image extractor (R8 name J0.a_2). Extracting images is media
 // work this tree does not hold.
 package J0;
 

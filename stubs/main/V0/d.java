@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the media library's sample-size box reader interface (R8 name V0.d) that
+// Stand-in (library fragment, see README): the media library's sample-size box reader interface (R8 name V0.d) that
 // RemoteComplicationSender also implements.
 package V0;
 

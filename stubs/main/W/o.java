@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the media library's Format (R8 name W.o): sample MIME type, PCM encoding, channel count.
+// Stand-in (library fragment, see README): the media library's Format (R8 name W.o): sample MIME type, PCM encoding, channel count.
 package W;
 
 public class o {

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the media library's Util (R8 name Z.H_2). PCM sizes are media work this tree does not hold.
+// Stand-in (library fragment, see README): the media library's Util (R8 name Z.H_2). PCM sizes are media work this tree does not hold.
 package Z;
 
 public final class H_2 {

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the media library's Log (R8 name Z.a_2): s writes a warning.
+// Stand-in (library fragment, see README): the media library's Log (R8 name Z.a_2): s writes a warning.
 package Z;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the media library's byte reader (R8 name Z.s_2): M moves the position, D reads an int.
+// Stand-in (library fragment, see README): the media library's byte reader (R8 name Z.s_2): M moves the position, D reads an int.
 package Z;
 
 public interface s_2 {

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): an MP4 box (R8 name a0.e_2) holding its data reader.
+// Stand-in (library fragment, see README): an MP4 box (R8 name a0.e_2) holding its data reader.
 package a0;
 
 import Z.s_2;

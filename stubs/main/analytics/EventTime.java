@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the analytics event time, passed to SwitchDispatcher's constructors and not stored.
+// Stand-in (library fragment, see README): the analytics event time, passed to SwitchDispatcher's constructors and not stored.
 package analytics;
 
 public class EventTime {

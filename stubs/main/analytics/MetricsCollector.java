@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the player's playback-metrics collector; SwitchDispatcher.invoke writes these fields.
+// Stand-in (library fragment, see README): the player's playback-metrics collector; SwitchDispatcher.invoke writes these fields.
 package analytics;
 
 import media.PlaybackError;

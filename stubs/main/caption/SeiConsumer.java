@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): receives SEI message bytes at a presentation time.
+// Stand-in (library fragment, see README): receives SEI message bytes at a presentation time.
 package caption;
 
 import util.ByteArrayReader;

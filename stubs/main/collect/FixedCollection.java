@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): an immutable collection type, holding its items in order.
+// Stand-in (library fragment, see README): an immutable collection type, holding its items in order.
 package collect;
 
 import java.util.ArrayList;

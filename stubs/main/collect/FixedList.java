@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): an immutable list with a builder.
+// Stand-in (library fragment, see README): an immutable list with a builder.
 package collect;
 
 import java.util.List;

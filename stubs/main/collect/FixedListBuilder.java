@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): collects items for a FixedList.
+// Stand-in (library fragment, see README): collects items for a FixedList.
 package collect;
 
 import java.util.ArrayList;

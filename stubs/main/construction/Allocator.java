@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): allocates instances without a constructor; the JSON binder sets the instance.
+// Stand-in (library fragment, see README): allocates instances without a constructor; the JSON binder sets the instance.
 package construction;
 
 public abstract class Allocator {

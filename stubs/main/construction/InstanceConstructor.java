@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): makes a new instance for the JSON binder.
+// Stand-in (library fragment, see README): makes a new instance for the JSON binder.
 package construction;
 
 public interface InstanceConstructor {

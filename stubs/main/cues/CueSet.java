@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): a set of subtitle cues handed to PlayerListener.onCues.
+// Stand-in (library fragment, see README): a set of subtitle cues handed to PlayerListener.onCues.
 package cues;
 
 public class CueSet {

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the SEI caption reader. Parsing SEI messages is media work this tree does not hold.
+// Stand-in (library fragment, see README): the SEI caption reader. Parsing SEI messages is media work this tree does not hold.
 package extract;
 
 import util.ByteArrayReader;

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the subtitle cue encoder. Encoding cues is media work this tree does not hold.
+// Stand-in (library fragment, see README): the subtitle cue encoder. Encoding cues is media work this tree does not hold.
 package extract;
 
 import collect.FixedList;

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): an audio stream's sample rate and sample count.
+// Stand-in (library fragment, see README): an audio stream's sample rate and sample count.
 package extract;
 
 public class StreamInfo {

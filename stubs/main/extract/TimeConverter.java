@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): converts a time in microseconds to the target time base.
+// Stand-in (library fragment, see README): converts a time in microseconds to the target time base.
 package extract;
 
 public interface TimeConverter {

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): a test matcher for views.
+// Stand-in (library fragment, see README): a test matcher for views.
 package matching;
 
 import android.view.View;

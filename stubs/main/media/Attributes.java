@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the media player's Attributes type, nothing read from it here.
+// Stand-in (library fragment, see README): the media player's Attributes type, nothing read from it here.
 package media;
 
 public class Attributes {

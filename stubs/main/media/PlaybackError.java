@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the media player's PlaybackError type, nothing read from it here.
+// Stand-in (library fragment, see README): the media player's PlaybackError type, nothing read from it here.
 package media;
 
 public class PlaybackError {

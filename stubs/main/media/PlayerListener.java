@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the media player's listener interface that SwitchDispatcher.invoke calls.
+// Stand-in (library fragment, see README): the media player's listener interface that SwitchDispatcher.invoke calls.
 package media;
 
 import collect.FixedCollection;

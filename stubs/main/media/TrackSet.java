@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): a media track group; SwitchDispatcher.create reads its length.
+// Stand-in (library fragment, see README): a media track group; SwitchDispatcher.create reads its length.
 package media;
 
 public class TrackSet {

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): Flutter's reply to a binary message.
+// Stand-in (library fragment, see README): Flutter's reply to a binary message.
 package messaging;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): Flutter's reply to a decoded message.
+// Stand-in (library fragment, see README): Flutter's reply to a decoded message.
 package messaging;
 
 public interface ObjectReply {

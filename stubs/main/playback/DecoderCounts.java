@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): decoder buffer counters added onto a MetricsCollector.
+// Stand-in (library fragment, see README): decoder buffer counters added onto a MetricsCollector.
 package playback;
 
 public class DecoderCounts {

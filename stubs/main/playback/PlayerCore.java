@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the player whose current state carries the metadata SwitchDispatcher.invoke reads.
+// Stand-in (library fragment, see README): the player whose current state carries the metadata SwitchDispatcher.invoke reads.
 package playback;
 
 import media.Metadata;

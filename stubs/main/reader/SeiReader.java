@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the SEI reader whose track outputs receive captions.
+// Stand-in (library fragment, see README): the SEI reader whose track outputs receive captions.
 package reader;
 
 public class SeiReader {

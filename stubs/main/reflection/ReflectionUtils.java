@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the JSON binder's reflection helpers.
+// Stand-in (library fragment, see README): the JSON binder's reflection helpers.
 package reflection;
 
 import java.lang.reflect.Constructor;

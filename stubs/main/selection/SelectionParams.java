@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): track selection parameters.
+// Stand-in (library fragment, see README): track selection parameters.
 package selection;
 
 public class SelectionParams {

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): one selectable track of a group.
+// Stand-in (library fragment, see README): one selectable track of a group.
 package selection;
 
 import media.TrackSet;

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): builds the track entries of one track group.
+// Stand-in (library fragment, see README): builds the track entries of one track group.
 package selection;
 
 import collect.FixedCollection;

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): a media load's data description; its dataType becomes a load error type.
+// Stand-in (library fragment, see README): a media load's data description; its dataType becomes a load error type.
 package source;
 
 public class LoadData {

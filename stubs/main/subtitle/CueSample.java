@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): one encoded cue sample and its time.
+// Stand-in (library fragment, see README): one encoded cue sample and its time.
 package subtitle;
 
 public class CueSample {

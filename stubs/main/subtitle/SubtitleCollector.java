@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): keeps every cue sample and outputs those from outputStartTimeUs on; the output is the
+// Stand-in (library fragment, see README): keeps every cue sample and outputs those from outputStartTimeUs on; the output is the
 // player's.
 package subtitle;
 

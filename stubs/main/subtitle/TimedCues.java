@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): cues with their timing, given to SwitchDispatcher.accept.
+// Stand-in (library fragment, see README): cues with their timing, given to SwitchDispatcher.accept.
 package subtitle;
 
 import collect.FixedList;

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the JSON binder's shared helper type, plus clamp (Kotlin's coerceIn) for the Wear tile.
+// Stand-in (library fragment, see README): the JSON binder's shared helper type, plus clamp (Kotlin's coerceIn) for the Wear tile.
 package support;
 
 public class Helpers {

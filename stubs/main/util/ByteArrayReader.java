@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the media library's byte buffer reader type.
+// Stand-in (library fragment, see README): the media library's byte buffer reader type.
 package util;
 
 public class ByteArrayReader {

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): a one-argument callback.
+// Stand-in (library fragment, see README): a one-argument callback.
 package util;
 
 public interface Callback {

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): an event delivered to one listener.
+// Stand-in (library fragment, see README): an event delivered to one listener.
 package util;
 
 public interface ListenerEvent {

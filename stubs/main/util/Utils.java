@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): the media library's small numeric helpers.
+// Stand-in (library fragment, see README): the media library's small numeric helpers.
 package util;
 
 public final class Utils {

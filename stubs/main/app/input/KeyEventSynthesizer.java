@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): Flutter's key-embedder responder, which synthesizes key events.
+// Stand-in (library fragment, see README): Flutter's key-embedder responder, which synthesizes key events.
 package app.input;
 
 public interface KeyEventSynthesizer {

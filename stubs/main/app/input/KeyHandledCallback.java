@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): Flutter's key-event responder callback, told whether the framework handled the event.
+// Stand-in (library fragment, see README): Flutter's key-event responder callback, told whether the framework handled the event.
 package app.input;
 
 public interface KeyHandledCallback {

@@ -1,4 +1,4 @@
-// Stand-in (library fragment, see LIBRARY.md): a pressed key's code in Flutter's key-embedder responder.
+// Stand-in (library fragment, see README): a pressed key's code in Flutter's key-embedder responder.
 package app.input;
 
 public class KeyState {

@@ -1,4 +1,4 @@
-// Stand-in for the Wear protolayout library's AnimatedImageFormat enum (the library is not on this machine): the numbers the tile uses.
+// Stand-in for the Wear protolayout library's AnimatedImageFormat enum (the library is not on this machine): the numbers AnimatedImage uses.
 package proto.layout;
 
 /** The format of an animated image. */

@@ -1,4 +1,4 @@
-// Stand-in for the Wear protolayout library's resource-related message builder (ContentUri, ResourceName, Semantics, Shadow, AnimatedImage) (the library is not on this machine): in memory only, no wire format.
+// Stand-in for the Wear protolayout library's message builder that ContentUri, ResourceName, Semantics, Shadow and AnimatedImage make (the library is not on this machine): in memory only, no wire format.
 package proto.layout;
 
 import androidx.wear.protolayout.protobuf.GeneratedMessageLite;

@@ -101,7 +101,7 @@ public final class ComplicationBinder extends Binder {
       case TRANSACTION_GET_PREVIEW_DATA: {
         data.enforceInterface(DESCRIPTOR);
         data.readInt();
-        // The tree holds no preview figures, so there is no preview data.
+        // No preview data is offered.
         reply.writeNoException();
         reply.writeInt(0);
         return true;
