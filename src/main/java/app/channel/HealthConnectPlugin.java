@@ -1,6 +1,7 @@
 package app.channel;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.health.connect.AggregateRecordsRequest;
 import android.health.connect.HealthConnectManager;
 import android.health.connect.RecordIdFilter;
@@ -111,14 +112,13 @@ public abstract class HealthConnectPlugin {
     }
 
     /**
-     * "granted" reflects READ_STEPS alone, not the other metric permissions. 0 is
-     * PackageManager.PERMISSION_GRANTED.
+     * "granted" reflects READ_STEPS alone, not the other metric permissions.
      */
     public static String getPermissionStatus(MainActivity mainActivity) {
         if (mainActivity.getSystemService(HealthConnectManager.class) == null) {
             return "unsupported";
         }
-        return mainActivity.checkSelfPermission("android.permission.health.READ_STEPS") == 0 ? "granted" : "denied";
+        return mainActivity.checkSelfPermission("android.permission.health.READ_STEPS") == PackageManager.PERMISSION_GRANTED ? "granted" : "denied";
     }
 
     /**
@@ -153,7 +153,7 @@ public abstract class HealthConnectPlugin {
                     case "metricsGranted": {
                         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
                         for (Map.Entry<String, String> entry : metricPermissions.entrySet()) {
-                            if (mainActivity.checkSelfPermission(entry.getValue()) == 0) {
+                            if (mainActivity.checkSelfPermission(entry.getValue()) == PackageManager.PERMISSION_GRANTED) {
                                 linkedHashMap.put(entry.getKey(), entry.getValue());
                             }
                         }
@@ -231,7 +231,7 @@ public abstract class HealthConnectPlugin {
                         }
                         ArrayList<String> missing = new ArrayList<>();
                         for (String permission : permissions) {
-                            if (mainActivity.checkSelfPermission(permission) != 0) {
+                            if (mainActivity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                                 missing.add(permission);
                             }
                         }
@@ -278,7 +278,7 @@ public abstract class HealthConnectPlugin {
                         // A metric answers null unless it is known, its permission is granted, and
                         // the window is non-empty.
                         if (manager != null && permission != null && to > from
-                                && mainActivity.checkSelfPermission(permission) == 0) {
+                                && mainActivity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                             HealthReader reader = new HealthReader(mainActivity, manager, from, to, result);
                             switch (metric) {
                                 case "restingHr":
@@ -443,7 +443,7 @@ public abstract class HealthConnectPlugin {
             if (value == null && !metricPermissions.containsKey("writeWorkouts")) {
                 throw new NoSuchElementException("Key writeWorkouts is missing in the map.");
             }
-            if (activity.checkSelfPermission(value) == 0) {
+            if (activity.checkSelfPermission(value) == PackageManager.PERMISSION_GRANTED) {
                 return manager;
             }
         }

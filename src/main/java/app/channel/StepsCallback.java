@@ -2,8 +2,6 @@ package app.channel;
 
 import android.health.connect.AggregateRecordsResponse;
 import android.health.connect.HealthConnectException;
-import android.health.connect.datatypes.AggregationType;
-import android.health.connect.datatypes.StepsRecord;
 import android.os.OutcomeReceiver;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -33,7 +31,6 @@ public final class StepsCallback implements OutcomeReceiver<AggregateRecordsResp
 
     @Override
     public void onResult(AggregateRecordsResponse<Long> response) {
-        AggregationType<Long> stepsTotal = StepsRecord.STEPS_COUNT_TOTAL;
         Long total = (Long) HealthRequestFactory.getStepsTotal(response);
         // A missing total is stored as 0.
         counts[index] = total != null ? total : 0L;

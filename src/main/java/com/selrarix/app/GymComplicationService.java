@@ -22,7 +22,6 @@ import android.support.wearable.complications.ComplicationText;
 
 import app.util.Lazy;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.channel.WearData;
@@ -35,8 +34,7 @@ public final class GymComplicationService extends Service {
    public ComplicationBinder binder;
 
    public GymComplicationService() {
-      Function0 handlerInitializer = () -> new Handler(Looper.getMainLooper());
-      this.lazyHandler = new Lazy(handlerInitializer);
+      this.lazyHandler = new Lazy(() -> new Handler(Looper.getMainLooper()));
    }
 
    public final Handler getHandler() {

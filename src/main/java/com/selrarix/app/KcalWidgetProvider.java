@@ -27,7 +27,7 @@ public final class KcalWidgetProvider extends DailyWidgetProvider {
       String today = WidgetHelpers.dayKey(now);
       boolean isToday;
       dayCheck: {
-         if(Intrinsics.areEqual(preferences.getString("nutri_day", (String)null), today)) {
+         if(Intrinsics.areEqual(preferences.getString("nutri_day", null), today)) {
             isToday = true;
             break dayCheck;
          }
@@ -50,8 +50,8 @@ public final class KcalWidgetProvider extends DailyWidgetProvider {
       for(int index = 0; index < count; ++index) {
          int widgetId = widgetIds[index];
          RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.kcal_widget);
-         String dayPath = preferences.getString(imageKey, (String)null);
-         Object dayBitmap;
+         String dayPath = preferences.getString(imageKey, null);
+         Bitmap dayBitmap;
          if(dayPath != null) {
             // A file that cannot be decoded gives a null bitmap and is treated like a missing
             // path.
@@ -60,8 +60,8 @@ public final class KcalWidgetProvider extends DailyWidgetProvider {
             dayBitmap = null;
          }
 
-         String nightPath = preferences.getString(nightKey, (String)null);
-         Object nightBitmap;
+         String nightPath = preferences.getString(nightKey, null);
+         Bitmap nightBitmap;
          if(nightPath != null) {
             nightBitmap = BitmapFactory.decodeFile(nightPath);
          } else {
@@ -73,13 +73,13 @@ public final class KcalWidgetProvider extends DailyWidgetProvider {
             views.setImageViewResource(R.id.kcal_widget_img, R.drawable.widget_kcal);
             views.setImageViewResource(R.id.kcal_widget_img_night, R.drawable.widget_kcal);
          } else {
-            views.setImageViewBitmap(R.id.kcal_widget_img, (Bitmap)dayBitmap);
+            views.setImageViewBitmap(R.id.kcal_widget_img, dayBitmap);
             if(nightBitmap == null) {
                // A missing night image reuses the day bitmap so both views stay filled.
                nightBitmap = dayBitmap;
             }
 
-            views.setImageViewBitmap(R.id.kcal_widget_img_night, (Bitmap)nightBitmap);
+            views.setImageViewBitmap(R.id.kcal_widget_img_night, nightBitmap);
          }
 
          // Both image views share one tap intent with request code 7301.
