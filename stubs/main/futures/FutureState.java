@@ -41,10 +41,6 @@ public abstract class FutureState {
         return false;
     }
 
-    public final boolean isDone() {
-        return value != null;
-    }
-
     public final Object get() throws InterruptedException, ExecutionException {
         synchronized (this) {
             while (value == null) {

@@ -27,8 +27,4 @@ public final class WrappedFuture {
     public Object get() throws InterruptedException, ExecutionException {
         return delegate.get();
     }
-
-    public boolean isDone() {
-        return delegate.isDone();
-    }
 }

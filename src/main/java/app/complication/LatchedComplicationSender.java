@@ -1,7 +1,5 @@
 package app.complication;
 
-import android.os.Parcelable;
-
 import androidx.wear.watchface.complications.data.ComplicationData;
 import androidx.wear.watchface.complications.data.ComplicationType;
 
@@ -44,8 +42,7 @@ public final class LatchedComplicationSender implements ComplicationDataSender {
               + ComplicationType.nameOf(complicationType)
               + ".");
     }
-    Parcelable wireData = complication.asWireComplicationData();
-    result.element = wireData;
+    result.element = complication.asWireComplicationData();
     latch.countDown();
   }
 }

@@ -147,7 +147,7 @@ public final class GymTileService extends TileService {
             // The line fingerprint is nested in the arc's fingerprint, so changing the length or
             // color changes the arc's fingerprint.
             arcFp.addChild(lineFp);
-            return new ProtoNode(6, (Arc)arcBuilder.a(), arcFp);
+            return new ProtoNode(ProtoNode.ARC, (Arc)arcBuilder.a(), arcFp);
          }
       }
    }
@@ -177,7 +177,7 @@ public final class GymTileService extends TileService {
          if(height.hasDynamicValue() && !height.hasValueForLayout()) {
             throw new IllegalStateException("height with dynamic value requires layoutConstraintsForDynamicHeight to be present.");
          } else {
-            return new ProtoNode(11, (Spacer)spacerBuilder.a(), spacerFp);
+            return new ProtoNode(ProtoNode.SPACER, (Spacer)spacerBuilder.a(), spacerFp);
          }
       }
    }
@@ -264,7 +264,7 @@ public final class GymTileService extends TileService {
          if(builtText.hasDynamicValue() && !builtText.hasValueForLayout()) {
             throw new IllegalStateException("text with dynamic value requires layoutConstraintsForDynamicText to be present.");
          } else {
-            return new ProtoNode(12, (Text)textBuilder.a(), textFp);
+            return new ProtoNode(ProtoNode.TEXT, (Text)textBuilder.a(), textFp);
          }
       }
    }
