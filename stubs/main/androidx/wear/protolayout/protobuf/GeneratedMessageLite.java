@@ -6,19 +6,17 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class GeneratedMessageLite {
     // Operation codes for dynamicMethod(int): R8 unboxed MethodToInvoke to its ordinal + 1.
     static final int NEW_MUTABLE_INSTANCE = 4;
     static final int NEW_BUILDER = 5;
-    private static final Map<Class<?>, GeneratedMessageLite> defaultInstances = new ConcurrentHashMap<>();
 
     /** The message's answer to one runtime operation. */
     public abstract Object dynamicMethod(int method);
 
+    /** Nothing here looks messages up by class, so there is nothing to record. */
     public static void registerDefaultInstance(Class<?> type, GeneratedMessageLite defaultInstance) {
-        defaultInstances.put(type, defaultInstance);
     }
 
     public final Builder createBuilder() {
